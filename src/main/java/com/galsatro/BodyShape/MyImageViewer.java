@@ -24,6 +24,7 @@ import com.google.android.gms.ads.InterstitialAd;
 import com.galsatro.BodyShape.Commonclasses.Appdata;
 import com.galsatro.BodyShape.Commonclasses.HomeScreen;
 import com.galsatro.BodyShape.Commonclasses.Logger;
+import com.galsatro.BodyShape.recommaned.Utilsrecommand;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
@@ -34,11 +35,10 @@ import java.util.ArrayList;
 
 import mywork.FullScreenViewActivity;
 import mywork.GridViewImageAdapter;
-import mywork.Utilsmywork;
 
 @SuppressWarnings("deprecation")
 public class MyImageViewer extends AppCompatActivity {
-	private Utilsmywork utils;
+	private Utilsrecommand utils;
 	private ArrayList<String> imagePaths = new ArrayList<String>();
 	private GridViewImageAdapter adapter;
 	private InterstitialAd mInterstitialAd;
@@ -72,7 +72,7 @@ public class MyImageViewer extends AppCompatActivity {
 		try {
 
 			gridView = (GridView) findViewById(R.id.grid_view);
-			utils = new Utilsmywork(MyImageViewer.this);
+			utils = new Utilsrecommand(MyImageViewer.this);
 			// Must run before the adapter is built, because the adapter takes columnWidth.
 			InitilizeGridLayout();
 			imagePaths = utils.getFilePaths();

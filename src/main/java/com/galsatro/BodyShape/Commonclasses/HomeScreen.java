@@ -865,7 +865,7 @@ public class HomeScreen extends AppCompatActivity implements NavigationView.OnNa
 				case RESULT_FROM_GALLERY:
 
 					Uri selectedImageUri = data.getData();
-					String realPath = Utilsmain.getRealPathFromURI(getApplicationContext(), selectedImageUri);
+					String realPath = getPath(selectedImageUri);
 					if (getRightAngleImage(realPath) != null) {
 
 						BitmapFactory.Options opts = new BitmapFactory.Options();

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for Google's mobile ads SDK (see InterstitialAd): an ad request and its builder.
+ */
+package com.google.android.gms.ads;
+
+public class AdRequest {
+
+    public static final int ERROR_CODE_NO_FILL = 3;
+
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
