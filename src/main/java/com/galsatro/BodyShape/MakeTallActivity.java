@@ -106,9 +106,9 @@ public class MakeTallActivity extends AppCompatActivity implements SeekBar.OnSee
         flSlider = (FrameLayout) findViewById(R.id.flSlider);
 
         // initial thumb positions: a quarter of the height above and below the middle
-        int TTT = src.getHeight() / 2 - src.getHeight() / 4;
-        // These locals shadow the static TTT and TTB. For an 800 px image they are 200 and 600.
-        // The static TTT is not set here and keeps its value until the top thumb is dragged.
+        TTT = src.getHeight() / 2 - src.getHeight() / 4;
+        // The band's top edge starts at the top thumb; the local TTB shadows the static one. For
+        // an 800 px image they are 200 and 600.
         int TTB = src.getHeight() / 2 + src.getHeight() / 4;
 
         FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) ivTop

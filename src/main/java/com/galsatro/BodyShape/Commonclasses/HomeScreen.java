@@ -1137,6 +1137,8 @@ public class HomeScreen extends AppCompatActivity implements NavigationView.OnNa
 		try
 		{
 			AllAppIconUrlsList.clear();
+			AllAppNameUrlsList.clear();
+			AllAppPackageUrlsList.clear();
 			for (int j = 0; j < add1_100.size(); j++)
 			{
 				AllAppNameUrlsList.add(add1_100.get(j).get("appname"));
