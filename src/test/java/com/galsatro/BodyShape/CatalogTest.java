@@ -12,6 +12,7 @@ import android.support.design.widget.NavigationView;
 import android.support.v7.widget.RecyclerView;
 import android.view.Menu;
 import android.view.View;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.galsatro.BodyShape.Commonclasses.HomeScreen;
@@ -59,6 +60,7 @@ public class CatalogTest {
             assertTrue(HomeScreen.AllAppPackageUrlsList.get(i).endsWith(icon.substring(0, icon.length() - 4)));
         }
         assertEquals(View.VISIBLE, home.findViewById(R.id.moreapptext).getVisibility());
+        assertEquals(0, ((ScrollView) home.findViewById(R.id.mainadlayout).getParent().getParent()).getScrollY());
         assertEquals(LISTED.size(), ((RecyclerView) home.findViewById(R.id.recyler_grid_ads)).getAdapter().getItemCount());
         assertEquals(HomeScreen.AllAppNameUrlsList.get(4), ((TextView) home.findViewById(R.id.appname1)).getText().toString());
         Menu youMayLike = ((NavigationView) home.findViewById(R.id.nav_view)).getMenu().getItem(3).getSubMenu();

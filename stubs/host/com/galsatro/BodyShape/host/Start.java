@@ -1,7 +1,7 @@
 /*
  * Host stand-in for an Android device: starts the app's launcher activity, HomeScreen, under
- * Robolectric, with the catalog stand-in served on this machine, and prints what the screen
- * shows. Run it with: mvn -q test -Dtest=Start
+ * Robolectric in touch mode, as a device starts, with the catalog stand-in served on this
+ * machine, and prints what the screen shows. Run it with: mvn -q test -Dtest=Start
  */
 package com.galsatro.BodyShape.host;
 
@@ -18,6 +18,8 @@ import android.widget.TextView;
 import com.galsatro.BodyShape.Commonclasses.HomeScreen;
 import com.galsatro.BodyShape.R;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,6 +34,7 @@ public class Start {
     @Test
     public void homeScreen() throws Exception {
         CatalogServer.start();
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         HomeScreen home = Robolectric.buildActivity(HomeScreen.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
