@@ -65,6 +65,13 @@
    "icon": "1"
   },
   {
+   "uid": "610",
+   "name": "selfie.png",
+   "appname": "Selfie Camera",
+   "url": "https://play.google.com/store/apps/details?id=com.example.selfie",
+   "icon": "0"
+  },
+  {
    "uid": "700",
    "name": "chat.png",
    "appname": "Chat Box",

@@ -19,6 +19,7 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.android.gms.ads.InterstitialAd;
 import com.galsatro.BodyShape.Commonclasses.Appdata;
@@ -94,9 +95,8 @@ public class MyImageViewer extends AppCompatActivity {
 
         LinearLayout l =(LinearLayout)findViewById(R.id.ad_layout);
 
-        // setOurAd reads entries 0 and 1, so with fewer than two, get(1) throws inside its try
-        // block.
-        if(isNetworkAvailable() && HomeScreen.AllAppIconUrlsList.size()>0){
+        // setOurAd reads entries 0 and 1, so the ad bar needs two of them.
+        if(isNetworkAvailable() && HomeScreen.AllAppIconUrlsList.size()>1){
             l.setVisibility(View.VISIBLE);
             setOurAd();}
         else {
@@ -195,7 +195,8 @@ public class MyImageViewer extends AppCompatActivity {
     ImageLoader imageLoader;
     /**
      * The entry is parsed as a full URI. The flags open it in a separate task with no history. On
-     * ActivityNotFoundException, it retries the same URI without flags.
+     * ActivityNotFoundException, it retries the same URI without flags, and if that fails too a
+     * toast says that no app can open it.
      */
     private void gotoPlayStore(String Packagename) {
         Logger.print("package... = "+Packagename);
@@ -205,7 +206,11 @@ public class MyImageViewer extends AppCompatActivity {
         try {
             startActivity(goToMarket);
         } catch (ActivityNotFoundException e) {
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(Packagename)));
+            try {
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(Packagename)));
+            } catch (ActivityNotFoundException e1) {
+                Toast.makeText(this, R.string.no_app_for_link, Toast.LENGTH_SHORT).show();
+            }
         }
     }
 

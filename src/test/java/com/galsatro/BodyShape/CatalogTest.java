@@ -1,6 +1,7 @@
 package com.galsatro.BodyShape;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import android.widget.TextView;
 
 import com.galsatro.BodyShape.Commonclasses.HomeScreen;
 import com.galsatro.BodyShape.Commonclasses.Setting;
+import com.galsatro.BodyShape.host.CatalogServer;
 import com.galsatro.BodyShape.recommaned.JSONParser;
 import com.sun.net.httpserver.HttpServer;
 
@@ -25,8 +27,11 @@ import org.apache.http.message.BasicNameValuePair;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.OutputStream;
 import java.net.InetAddress;
@@ -84,6 +89,34 @@ public class CatalogTest {
         home.onNavigationItemSelected(youMayLike.getItem(2));
         assertEquals(urls.get(2), Host.next(home).getDataString());
         assertTrue(urls.get(2).contains("details?id=com.example."));
+    }
+
+    @Test
+    public void aPlaceholderTappedBeforeTheCatalogArrivesOpensNothing() throws Exception {
+        HomeScreen.AllAppIconUrlsList.clear();
+        HomeScreen.AllAppPackageUrlsList.clear();
+        CatalogServer.start();
+        ShadowPausedAsyncTask.overrideExecutor(loadLater -> { });
+        HomeScreen home = Robolectric.buildActivity(HomeScreen.class).setup().get();
+        Host.idle();
+
+        RecyclerView grid = home.findViewById(R.id.recyler_grid_ads);
+        assertEquals(7, grid.getAdapter().getItemCount());
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertNull(Host.next(home));
+    }
+
+    @Test
+    public void withNoAppForItsLinkATappedAppSaysSo() throws Exception {
+        HomeScreen home = homeWithCatalog();
+        MyImageViewer myWork = Host.start(MyImageViewer.class, null).get();
+        shadowOf(home.getApplication()).checkActivities(true);
+
+        ((RecyclerView) home.findViewById(R.id.recyler_grid_ads)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(home.getString(R.string.no_app_for_link), ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        myWork.findViewById(R.id.appiconad1).performClick();
+        assertEquals(home.getString(R.string.no_app_for_link), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

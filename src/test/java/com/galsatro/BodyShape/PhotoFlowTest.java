@@ -13,6 +13,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.RectF;
 import android.graphics.drawable.BitmapDrawable;
+import android.media.ExifInterface;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.SystemClock;
@@ -35,6 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
 public class PhotoFlowTest {
@@ -89,6 +91,24 @@ public class PhotoFlowTest {
         shadowOf(home).receiveResult(camera.intent, Activity.RESULT_OK, null);
         assertEquals(CropActivity.class.getName(), Host.next(home).getComponent().getClassName());
         assertArrayEquals(new int[]{200, 300}, size(Utilsmain.realBitmap));
+    }
+
+    @Test
+    public void aTurnedGalleryPhotoReachesCropUprightAndStaysAsItWas() throws Exception {
+        HomeScreen home = Host.home();
+        File turned = jpeg(new File(Environment.getExternalStorageDirectory(), "DCIM/turned.jpg"), 300, 200);
+        ExifInterface exif = new ExifInterface(turned.getPath());
+        exif.setAttribute(ExifInterface.TAG_ORIENTATION, String.valueOf(ExifInterface.ORIENTATION_ROTATE_90));
+        exif.saveAttributes();
+        byte[] taken = Files.readAllBytes(turned.toPath());
+
+        home.findViewById(R.id.ivGallery).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(home).getNextStartedActivityForResult();
+        shadowOf(home).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(turned)));
+
+        assertEquals(CropActivity.class.getName(), Host.next(home).getComponent().getClassName());
+        assertArrayEquals(new int[]{200, 300}, size(Utilsmain.realBitmap));
+        assertArrayEquals(taken, Files.readAllBytes(turned.toPath()));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.galsatro.BodyShape;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
@@ -24,9 +25,9 @@ import com.galsatro.BodyShape.recommaned.Utilsrecommand;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
@@ -36,17 +37,16 @@ public class RecommandedTest {
     static final String[] TITLES = {"Home", "Top", "New", "Entertainment", "Tools", "Photography",
             "Communication", "Games"};
     /** Each tab's banner app in the catalog stand-in, and how many apps its grid and list hold. */
-    static final String[] BANNERS = {"Photo Filters", "Quick Notes", "", "Puzzle Time", "Torch Light", "", "", "Street Racing"};
+    static final String[] BANNERS = {"Photo Filters", "Quick Notes", "", "Puzzle Time", "Torch Light", "Selfie Camera", "", "Street Racing"};
     static final int[] LISTED = {3, 1, 1, 0, 0, 0, 1, 0};
 
     @Test
     public void eachTabShowsItsCategorysBannerGridAndList() throws Exception {
-        clearBanners();
         Recommanded screen = Host.start(Recommanded.class, null).get();
         TabLayout tabs = screen.findViewById(R.id.tabs);
         ViewPager pager = screen.findViewById(R.id.viewpager);
 
-        assertEquals(11, Recommanded.add1.size());
+        assertEquals(12, Recommanded.add1.size());
         assertEquals(TITLES.length, tabs.getTabCount());
         for (int tab = 0; tab < TITLES.length; tab++) {
             assertEquals(TITLES[tab], tabs.getTabAt(tab).getText().toString());
@@ -66,13 +66,32 @@ public class RecommandedTest {
     }
 
     @Test
+    public void withNoAppForItsLinkATappedAppSaysSoOnEveryTab() throws Exception {
+        Recommanded screen = Host.start(Recommanded.class, null).get();
+        shadowOf(screen.getApplication()).checkActivities(true);
+        ViewPager pager = screen.findViewById(R.id.viewpager);
+
+        for (int tab = 0; tab < TITLES.length; tab++) {
+            pager.setCurrentItem(tab, false);
+            Host.idle();
+            View page = ((Fragment) pager.getAdapter().instantiateItem(pager, tab)).getView();
+            RecyclerView grid = page.findViewById(R.id.recyler_grid_ads);
+            RecyclerView list = page.findViewById(R.id.recyler_list_ads);
+            View app = !BANNERS[tab].isEmpty() ? page.findViewById(R.id.bannerappcardview)
+                    : (grid.getAdapter().getItemCount() > 0 ? grid : list).findViewHolderForAdapterPosition(0).itemView;
+            ShadowToast.reset();
+            app.performClick();
+            assertEquals(TITLES[tab], screen.getString(R.string.no_app_for_link), ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    @Test
     public void eachFragmentKeepsItsHundredPinsX00ToX02AndTakesTheFirstOtherAsBanner() throws Exception {
         Fragment[] fragments = {new Homefragment(), new Topfragment(), new Newfragment(), new Entertainmentfragment(),
                 new Toolsfragment(), new Photographyfragment(), new Communicationfragment(), new Gamesfragment()};
         for (int i = 0; i < fragments.length; i++) {
             int base = (i + 1) * 100;
             Recommanded.add1 = apps(base - 1, base + 2, base + 10, base, base + 1, base + 20, base + 99, base + 100);
-            clearBanners();
             Utilsrecommand.DisplayItem = new ArrayList<>();
             fragments[i].getClass().getMethod("DispalyData").invoke(fragments[i]);
 
@@ -115,13 +134,5 @@ public class RecommandedTest {
     @SuppressWarnings("unchecked")
     private static List<HashMap<String, String>> banner(Fragment fragment) throws Exception {
         return (List<HashMap<String, String>>) fragment.getClass().getField("bannerAd").get(null);
-    }
-
-    private static void clearBanners() {
-        for (List<?> banners : Arrays.asList(Homefragment.bannerAd, Topfragment.bannerAd, Newfragment.bannerAd,
-                Entertainmentfragment.bannerAd, Toolsfragment.bannerAd, Photographyfragment.bannerAd,
-                Communicationfragment.bannerAd, Gamesfragment.bannerAd)) {
-            banners.clear();
-        }
     }
 }

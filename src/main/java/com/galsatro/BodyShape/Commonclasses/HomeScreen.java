@@ -219,6 +219,9 @@ public class HomeScreen extends AppCompatActivity implements NavigationView.OnNa
 		calendar.set(Calendar.HOUR_OF_DAY, 21);
 		calendar.set(Calendar.MINUTE, 0);
 		calendar.set(Calendar.SECOND, 0);
+		if (calendar.before(Calendar.getInstance())) {
+			calendar.add(Calendar.DATE, 1);
+		}
 		Intent intent1 = new Intent(HomeScreen.this, AlarmReceiver.class);
 		PendingIntent pendingIntent = PendingIntent.getBroadcast(HomeScreen.this, 0, intent1,
 				PendingIntent.FLAG_UPDATE_CURRENT);
@@ -434,6 +437,8 @@ public class HomeScreen extends AppCompatActivity implements NavigationView.OnNa
 					InputStream input = connection.getInputStream();
 
 					x[0] = BitmapFactory.decodeStream(input);
+					input.close();
+					connection.disconnect();
 
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -682,7 +687,9 @@ public class HomeScreen extends AppCompatActivity implements NavigationView.OnNa
 		public void onClick(View view)
 		{
 			int position = getAdapterPosition();
-			gotoPlayStore(AllAppPackageUrlsList.get(position));
+			if (position < AllAppPackageUrlsList.size()) {
+				gotoPlayStore(AllAppPackageUrlsList.get(position));
+			}
 		}
 	}
 
@@ -997,6 +1004,7 @@ public class HomeScreen extends AppCompatActivity implements NavigationView.OnNa
 				Bitmap selectedImage = BitmapFactory.decodeFile(imagePath, opts);
 				FileOutputStream fos = new FileOutputStream(mFileTemp);
 				selectedImage.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+				fos.close();
 
 				Matrix matrix = new Matrix();
 
@@ -1016,14 +1024,13 @@ public class HomeScreen extends AppCompatActivity implements NavigationView.OnNa
 						.lastIndexOf(".") + 1);
 
 
-				FileOutputStream out = new FileOutputStream(imagePath);
 				if (imageType.equalsIgnoreCase("png"))
 				{
-					selectedImage.compress(Bitmap.CompressFormat.PNG, 100, out);
+					selectedImage.compress(Bitmap.CompressFormat.PNG, 100, fOut);
 				} else if (imageType.equalsIgnoreCase("jpeg")
 						|| imageType.equalsIgnoreCase("jpg"))
 				{
-					selectedImage.compress(Bitmap.CompressFormat.JPEG, 100, out);
+					selectedImage.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
 				}
 				fOut.flush();
 				fOut.close();
@@ -1073,10 +1080,7 @@ public class HomeScreen extends AppCompatActivity implements NavigationView.OnNa
 							String url1 = c.getString(DISPLAY_ID);
 							String[] values = url1.split("=");
 							String urlPackagename = values[1];
-							urlPackagename = urlPackagename.replace("&", "");
-							urlPackagename = urlPackagename.replace("hl", "");
-							urlPackagename = urlPackagename.replace("=", "");
-							urlPackagename = urlPackagename.replace("en", "");
+							urlPackagename = urlPackagename.split("&")[0];
 
 
 							if (appInstalledOrNot(urlPackagename))
@@ -1244,10 +1248,16 @@ public class HomeScreen extends AppCompatActivity implements NavigationView.OnNa
 			startActivity(goToMarket);
 		} catch (ActivityNotFoundException e)
 		{
-			Intent viewIntent = new Intent(Intent.ACTION_VIEW,
-					Uri.parse(Packagename));
-			viewIntent.addCategory(Intent.CATEGORY_BROWSABLE);
-			startActivity(viewIntent);
+			try
+			{
+				Intent viewIntent = new Intent(Intent.ACTION_VIEW,
+						Uri.parse(Packagename));
+				viewIntent.addCategory(Intent.CATEGORY_BROWSABLE);
+				startActivity(viewIntent);
+			} catch (ActivityNotFoundException e1)
+			{
+				Toast.makeText(this, R.string.no_app_for_link, Toast.LENGTH_SHORT).show();
+			}
 		}
 	}
 
@@ -1393,6 +1403,7 @@ public class HomeScreen extends AppCompatActivity implements NavigationView.OnNa
 						getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
 				cursor.moveToFirst();
 				returnCursor = cursor.getString(column_index);
+				cursor.close();
 			} else {
 				returnCursor = uri.getPath();
 

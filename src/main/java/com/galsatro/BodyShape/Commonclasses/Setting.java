@@ -23,6 +23,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.galsatro.BodyShape.R;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
@@ -235,7 +236,11 @@ public class Setting extends AppCompatActivity implements View.OnClickListener {
         try {
             startActivity( goToMarket );
         } catch (ActivityNotFoundException e) {
-            startActivity( new Intent( Intent.ACTION_VIEW, Uri.parse( Packagename ) ) );
+            try {
+                startActivity( new Intent( Intent.ACTION_VIEW, Uri.parse( Packagename ) ) );
+            } catch (ActivityNotFoundException e1) {
+                Toast.makeText(this, R.string.no_app_for_link, Toast.LENGTH_SHORT).show();
+            }
         }
     }
     // Scales a size designed for a 720px-wide screen to the current screen width.

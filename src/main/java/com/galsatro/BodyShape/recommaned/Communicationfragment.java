@@ -28,6 +28,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.galsatro.BodyShape.Commonclasses.Appdata;
 import com.galsatro.BodyShape.Commonclasses.HomeScreen;
@@ -68,8 +69,8 @@ public class Communicationfragment extends Fragment {
 	private static final String DISPLAY_ID = "uid";
 	private PendingIntent pendingIntent;
 	/**
-	 * Static and only ever appended to here, so it outlives fragment instances; setUpBannerAd
-	 * reads only index 0.
+	 * Static, so it outlives fragment instances; DispalyData refills it and setUpBannerAd reads
+	 * only index 0.
 	 */
 	public static ArrayList<HashMap<String, String>> bannerAd = new ArrayList<HashMap<String, String>>();
 	// hashmap for storing all the data from jsonlist
@@ -136,7 +137,7 @@ public class Communicationfragment extends Fragment {
 		bannername = (TextView) rootView.findViewById(R.id.baneradappname);
 		image = (ImageView) rootView.findViewById(R.id.image);
 
-		// Without an active network nothing is populated; the dialog only informs.
+		// Without a connected network nothing is populated; the dialog only informs.
 		if (isNetworkAvailable()) {
 
 			DispalyData();
@@ -198,9 +199,8 @@ public class Communicationfragment extends Fragment {
 	 */
 	public void DispalyData() {
 		boolean banner = true;// for top banner one pukka add
-		// Both targets are cleared but bannerAd is not, so calling this again appends another
-		// banner after the first.
 		Utilsrecommand.DisplayItem.clear();
+		bannerAd.clear();
 		HomeScreen.New_add1_100.clear();
 		for (int i = 0; i < Recommanded.add1.size(); i++) {
 
@@ -233,15 +233,14 @@ public class Communicationfragment extends Fragment {
 	}
 
 	/**
-	 * True whenever an active network record exists; it does not check that the network is
-	 * actually connected.
+	 * True when the active network is connected.
 	 */
 	private boolean isNetworkAvailable() {
 		ConnectivityManager connectivityManager = (ConnectivityManager) getActivity()
 				.getSystemService(Context.CONNECTIVITY_SERVICE);
 		NetworkInfo activeNetworkInfo = connectivityManager
 				.getActiveNetworkInfo();
-		return activeNetworkInfo != null;
+		return activeNetworkInfo != null && activeNetworkInfo.isConnected();
 	}
 
 	/**
@@ -352,8 +351,7 @@ public class Communicationfragment extends Fragment {
 	
 	//pukka add that appear on the top only one add
 	private void setUpBannerAd() {
-		// With an empty bannerAd, get(0) throws. The catch leaves the banner card without text or
-		// a click listener.
+		// With an empty bannerAd, get(0) throws, and the catch hides the banner card.
 		try {
 
 			Logger.print("banner ad=" +  bannerAd);
@@ -377,6 +375,7 @@ public class Communicationfragment extends Fragment {
 
 		} catch (Exception e) {
 			e.printStackTrace();
+			bannnerappcardview.setVisibility(View.GONE);
 		}
 
 	}
@@ -421,7 +420,7 @@ public class Communicationfragment extends Fragment {
 	/**
 	 * The "url" value is parsed as-is and opened with ACTION_VIEW. NO_HISTORY keeps the opened
 	 * screen off the back stack, and NEW_DOCUMENT with MULTIPLE_TASK starts it as a separate task.
-	 * If the plain retry also finds no handler, ActivityNotFoundException propagates.
+	 * If the plain retry also finds no handler, a toast says so.
 	 */
 	private void gotoPlayStore(String Packagename) {
 		Uri uri = Uri.parse(Packagename);
@@ -434,8 +433,12 @@ public class Communicationfragment extends Fragment {
 			startActivity(goToMarket);
 		} catch (ActivityNotFoundException e) {
 			// retry without the extra flags
-			startActivity(new Intent(Intent.ACTION_VIEW,
-					Uri.parse(Packagename)));
+			try {
+				startActivity(new Intent(Intent.ACTION_VIEW,
+						Uri.parse(Packagename)));
+			} catch (ActivityNotFoundException e1) {
+				Toast.makeText(getActivity(), R.string.no_app_for_link, Toast.LENGTH_SHORT).show();
+			}
 		}
 
 	}
@@ -500,9 +503,7 @@ public class Communicationfragment extends Fragment {
 						public void onLoadingFailed(String imageUri,
 								View view, FailReason failReason) {
 							super.onLoadingFailed(imageUri, view, failReason);
-							// On failure the progress bar stays visible over the fallback app
-							// icon.
-							holder.progress.setVisibility(View.VISIBLE);
+							holder.progress.setVisibility(View.GONE);
 
 						};
 
@@ -639,7 +640,7 @@ public class Communicationfragment extends Fragment {
 						public void onLoadingFailed(String imageUri,
 								View view, FailReason failReason) {
 							super.onLoadingFailed(imageUri, view, failReason);
-							holder.progress.setVisibility(View.VISIBLE);
+							holder.progress.setVisibility(View.GONE);
 
 						};
 

@@ -28,6 +28,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.galsatro.BodyShape.Commonclasses.Appdata;
 import com.galsatro.BodyShape.Commonclasses.HomeScreen;
@@ -231,6 +232,7 @@ public class Entertainmentfragment extends Fragment {
     public void DispalyData() {
         boolean banner = true;
         Utilsrecommand.DisplayItem.clear();
+        bannerAd.clear();
         HomeScreen.New_add1_100.clear();
 
         for (int i = 0; i < Recommanded.add1.size(); i++) {
@@ -247,8 +249,6 @@ public class Entertainmentfragment extends Fragment {
                     // the first remaining entry becomes the banner ad
                     if (banner) {
                         banner = false;
-                        // bannerAd is static and is not cleared here, so entries from earlier
-                        // views stay and setUpBannerAd always shows the oldest one at index 0.
                         bannerAd.add(Recommanded.add1.get(i));
                     } else {
                         Utilsrecommand.DisplayItem.add(Recommanded.add1.get(i));
@@ -266,9 +266,7 @@ public class Entertainmentfragment extends Fragment {
         ConnectivityManager connectivityManager
                 = (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
-        // Counts as available whenever an active network is reported; its connected state is not
-        // checked.
-        return activeNetworkInfo != null;
+        return activeNetworkInfo != null && activeNetworkInfo.isConnected();
     }
 
     public void onBackPressed() {
@@ -360,7 +358,7 @@ public class Entertainmentfragment extends Fragment {
         try {
             Logger.print("banner ad=" + bannerAd);
             // If no banner was found, get(0) throws IndexOutOfBoundsException. It is caught below,
-            // so the card keeps its layout defaults and gets no click listener.
+            // and the card is hidden.
             final String iconlist = bannerAd.get(0).get("name");
             final String namelist = bannerAd.get(0).get("appname");
             final String packageList = bannerAd.get(0).get("url");
@@ -378,6 +376,7 @@ public class Entertainmentfragment extends Fragment {
             });
         } catch (Exception e) {
             e.printStackTrace();
+            bannnerappcardview.setVisibility(View.GONE);
         }
 
     }
@@ -453,9 +452,7 @@ public class Entertainmentfragment extends Fragment {
                                 @Override
                                 public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
                                     super.onLoadingFailed(imageUri, view, failReason);
-                                    // A failed load leaves the spinner visible over the fallback
-                                    // icon. Only complete and cancel hide it.
-                                    holder.progress.setVisibility(View.VISIBLE);
+                                    holder.progress.setVisibility(View.GONE);
                                 }
 
                                 @Override
@@ -565,7 +562,7 @@ public class Entertainmentfragment extends Fragment {
                                 @Override
                                 public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
                                     super.onLoadingFailed(imageUri, view, failReason);
-                                    holder.progress.setVisibility(View.VISIBLE);
+                                    holder.progress.setVisibility(View.GONE);
                                 }
 
                                 @Override
@@ -614,11 +611,14 @@ public class Entertainmentfragment extends Fragment {
 
             startActivity(goToMarket);
         } catch (ActivityNotFoundException e) {
-            // Retries without the task flags. If no activity can handle the URI either, this
-            // second startActivity throws ActivityNotFoundException, which is not caught.
-            startActivity(new Intent(Intent.ACTION_VIEW,
-                    Uri.parse(Packagename)));
-
+            // Retries without the task flags. If no activity can handle the URI either, a toast
+            // says so.
+            try {
+                startActivity(new Intent(Intent.ACTION_VIEW,
+                        Uri.parse(Packagename)));
+            } catch (ActivityNotFoundException e1) {
+                Toast.makeText(getActivity(), R.string.no_app_for_link, Toast.LENGTH_SHORT).show();
+            }
         }
 
 

@@ -28,6 +28,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.galsatro.BodyShape.Commonclasses.Appdata;
 import com.galsatro.BodyShape.Commonclasses.HomeScreen;
@@ -172,10 +173,10 @@ public class Gamesfragment extends Fragment {
     int displayId=0;
     public void DispalyData() {
             boolean banner =true;
-            // DisplayItem and New_add1_100 are cleared on every pass, but bannerAd is not. Because
-            // setUpBannerAd reads index 0, the first banner ever added keeps showing across later
-            // passes.
+            // DisplayItem, bannerAd and New_add1_100 are cleared on every pass, so setUpBannerAd
+            // reads this pass's banner at index 0.
             Utilsrecommand.DisplayItem.clear();
+            bannerAd.clear();
             HomeScreen.New_add1_100.clear();
             for (int i = 0; i < Recommanded.add1.size(); i++) {
 
@@ -207,9 +208,7 @@ public class Gamesfragment extends Fragment {
         ConnectivityManager connectivityManager
                 = (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
-        // This is true whenever an active network entry exists, even if that network is not yet
-        // connected.
-        return activeNetworkInfo != null;
+        return activeNetworkInfo != null && activeNetworkInfo.isConnected();
     }
 
     /**
@@ -283,7 +282,7 @@ ArrayList<String> AppPackageUrlsList =new ArrayList<>();
                 }
             }
             // If bannerAd is empty, get(0) throws inside setUpBannerAd. That exception is caught
-            // there, so the banner keeps its layout defaults and gets no click listener.
+            // there, and the banner card is hidden.
             setUpBannerAd();
             GridLayoutManager  lLayout = new GridLayoutManager(getActivity(), NnOfColum);
 
@@ -326,6 +325,7 @@ ArrayList<String> AppPackageUrlsList =new ArrayList<>();
             });
         } catch (Exception e) {
             e.printStackTrace();
+            bannnerappcardview.setVisibility(View.GONE);
         }
     }
 
@@ -374,9 +374,13 @@ ArrayList<String> AppPackageUrlsList =new ArrayList<>();
         try {
             startActivity(goToMarket);
         } catch (ActivityNotFoundException e) {
-            // The retry sends the same URI without flags. If no activity can handle it, this
-            // second startActivity throws as well.
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(Packagename)));
+            // The retry sends the same URI without flags. If no activity can handle it, a toast
+            // says so.
+            try {
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(Packagename)));
+            } catch (ActivityNotFoundException e1) {
+                Toast.makeText(getActivity(), R.string.no_app_for_link, Toast.LENGTH_SHORT).show();
+            }
         }
     }
 
@@ -426,9 +430,7 @@ ArrayList<String> AppPackageUrlsList =new ArrayList<>();
                             @Override
                             public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
                                 super.onLoadingFailed(imageUri, view, failReason);
-                                // A failed load keeps the spinner visible on top of the fallback
-                                // icon. Only cancel and completion hide it.
-                                holder.progress.setVisibility(View.VISIBLE);
+                                holder.progress.setVisibility(View.GONE);
                             }
 
                             @Override
@@ -538,7 +540,7 @@ ArrayList<String> AppPackageUrlsList =new ArrayList<>();
                             super.onLoadingFailed(imageUri, view, failReason);
                             // The list rows show and hide the spinner the same way as the grid
                             // cells.
-                            holder.progress.setVisibility(View.VISIBLE);
+                            holder.progress.setVisibility(View.GONE);
                         }
 
                         @Override

@@ -28,6 +28,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.galsatro.BodyShape.Commonclasses.Appdata;
 import com.galsatro.BodyShape.Commonclasses.HomeScreen;
@@ -130,7 +131,7 @@ public class Homefragment extends Fragment {
         bannername = (TextView) rootView.findViewById(R.id.baneradappname);
         image = (ImageView) rootView.findViewById(R.id.image);
 
-        // Any non-null active network counts, whether or not it is connected yet.
+        // Only a connected active network counts.
         if (isNetworkAvailable()) {
             DispalyData();
             // Only the general items are shuffled. The 100 to 102 items are added afterwards so
@@ -190,6 +191,7 @@ public class Homefragment extends Fragment {
     public void DispalyData() {
         boolean banner = true;
         Utilsrecommand.DisplayItem.clear();
+        bannerAd.clear();
         HomeScreen.New_add1_100.clear();
 
         for (int i = 0; i < Recommanded.add1.size(); i++) {
@@ -200,9 +202,6 @@ public class Homefragment extends Fragment {
                 } else {
                     if (banner) {
                         banner = false;
-                        // bannerAd is static and is not cleared here, unlike the other two lists.
-                        // Repeated calls keep adding to it, and setUpBannerAd always shows index
-                        // 0, the first banner ever added.
                         bannerAd.add(Recommanded.add1.get(i));
                     } else {
                         Utilsrecommand.DisplayItem.add(Recommanded.add1.get(i));
@@ -217,7 +216,7 @@ public class Homefragment extends Fragment {
         ConnectivityManager connectivityManager
                 = (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
-        return activeNetworkInfo != null;
+        return activeNetworkInfo != null && activeNetworkInfo.isConnected();
     }
 
     /**
@@ -304,8 +303,8 @@ public class Homefragment extends Fragment {
 
             //Load the first banner app
             Logger.print("banner ad=" + bannerAd);
-            // An empty bannerAd throws IndexOutOfBoundsException. It is caught below, so the
-            // banner card keeps its layout defaults and gets no click listener.
+            // An empty bannerAd throws IndexOutOfBoundsException. It is caught below, and the
+            // banner card is hidden.
             String iconlist = bannerAd.get(0).get("name");
             String namelist = bannerAd.get(0).get("appname");
             String packageList = bannerAd.get(0).get("url");
@@ -319,6 +318,7 @@ public class Homefragment extends Fragment {
             });
         } catch (Exception e) {
             e.printStackTrace();
+            bannnerappcardview.setVisibility(View.GONE);
         }
     }
 
@@ -450,9 +450,7 @@ public class Homefragment extends Fragment {
                         @Override
                         public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
                             super.onLoadingFailed(imageUri, view, failReason);
-                            // A failed load leaves the spinner visible, just as while loading.
-                            // Only completion or cancellation hides it.
-                            holder.progress.setVisibility(View.VISIBLE);
+                            holder.progress.setVisibility(View.GONE);
 
                         }
 
@@ -483,8 +481,12 @@ public class Homefragment extends Fragment {
         try {
             startActivity(goToMarket);
         } catch (ActivityNotFoundException e) {
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri
-                    .parse(Packagename)));
+            try {
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri
+                        .parse(Packagename)));
+            } catch (ActivityNotFoundException e1) {
+                Toast.makeText(getActivity(), R.string.no_app_for_link, Toast.LENGTH_SHORT).show();
+            }
         }
 
     }
@@ -569,8 +571,7 @@ public class Homefragment extends Fragment {
                         @Override
                         public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
                             super.onLoadingFailed(imageUri, view, failReason);
-                            // A failed load keeps the spinner showing here as well.
-                            holder.progress.setVisibility(View.VISIBLE);
+                            holder.progress.setVisibility(View.GONE);
 
                         }
 

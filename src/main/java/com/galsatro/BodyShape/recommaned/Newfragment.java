@@ -27,6 +27,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.galsatro.BodyShape.Commonclasses.Appdata;
 import com.galsatro.BodyShape.Commonclasses.HomeScreen;
@@ -171,8 +172,8 @@ public class Newfragment extends Fragment {
 
     public void DispalyData(){
         // Both lists are cleared first, so each new view is built from Recommanded.add1 alone.
-        // bannerAd is not cleared here.
         Utilsrecommand.DisplayItem.clear();
+        bannerAd.clear();
         HomeScreen.New_add1_100.clear();
 
         boolean banner = true;
@@ -202,9 +203,8 @@ public class Newfragment extends Fragment {
         ConnectivityManager connectivityManager
                 = (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
-        // Any reported active network counts, whether connected or not. When there is none, the
-        // lists are never built.
-        return activeNetworkInfo != null;
+        // Only a connected active network counts. When there is none, the lists are never built.
+        return activeNetworkInfo != null && activeNetworkInfo.isConnected();
     }
     /**
      * Fragment has no back-key callback, so this runs only when the host activity calls it.
@@ -299,8 +299,7 @@ public class Newfragment extends Fragment {
         try {
             Logger.print("banner ad="+bannerAd);
 
-            // If bannerAd is empty, get(0) throws and the catch swallows it. The banner card then
-            // gets no image, name or click handler.
+            // If bannerAd is empty, get(0) throws and the catch hides the banner card.
             String iconlist = bannerAd.get(0).get("name");
             final String namelist = bannerAd.get(0).get("appname");
             final String packageList =bannerAd.get(0).get("url");
@@ -315,7 +314,10 @@ public class Newfragment extends Fragment {
                     gotoPlayStore(packageList);
                 }
             });
-        }catch (Exception e){e.printStackTrace();}
+        }catch (Exception e){
+            e.printStackTrace();
+            bannnerappcardview.setVisibility(View.GONE);
+        }
 
     }
 
@@ -375,10 +377,14 @@ public class Newfragment extends Fragment {
         try {
             startActivity(goToMarket);
         } catch (ActivityNotFoundException e) {
-            // This retries the same Uri without the extra flags. If no activity handles it, this
-            // call throws as well and nothing catches it.
-            startActivity(new Intent(Intent.ACTION_VIEW,
-                    Uri.parse(Packagename)));
+            // This retries the same Uri without the extra flags. If no activity handles it, a
+            // toast says so.
+            try {
+                startActivity(new Intent(Intent.ACTION_VIEW,
+                        Uri.parse(Packagename)));
+            } catch (ActivityNotFoundException e1) {
+                Toast.makeText(getActivity(), R.string.no_app_for_link, Toast.LENGTH_SHORT).show();
+            }
         }
     }
 
@@ -420,9 +426,7 @@ public class Newfragment extends Fragment {
                 @Override
                 public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
                     super.onLoadingFailed(imageUri, view, failReason);
-                    // A failed load leaves the progress bar visible over the fallback icon. Only a
-                    // completed or cancelled load hides it.
-                    holder.progress.setVisibility(View.VISIBLE);
+                    holder.progress.setVisibility(View.GONE);
                 }
 
                 @Override
@@ -595,7 +599,7 @@ public class Newfragment extends Fragment {
                 @Override
                 public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
                     super.onLoadingFailed(imageUri, view, failReason);
-                    holder.progress.setVisibility(View.VISIBLE);
+                    holder.progress.setVisibility(View.GONE);
                 }
 
                 @Override

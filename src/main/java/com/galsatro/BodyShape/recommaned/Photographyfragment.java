@@ -28,6 +28,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.galsatro.BodyShape.Commonclasses.Appdata;
 import com.galsatro.BodyShape.Commonclasses.HomeScreen;
@@ -199,6 +200,7 @@ public class Photographyfragment extends Fragment {
         // Both lists are cleared so a repeated view creation rebuilds them instead of appending
         // duplicates.
         Utilsrecommand.DisplayItem.clear();
+        bannerAd.clear();
         HomeScreen.New_add1_100.clear();
         // only uids 600-699 belong here: 600-602 are pinned, the first other one is the banner
         for (int i = 0; i< Recommanded.add1.size();i++){
@@ -217,8 +219,6 @@ public class Photographyfragment extends Fragment {
 
                     if (banner){
                         banner = false;
-                        // bannerAd is static and is not cleared here, so each call appends another
-                        // entry. setUpBannerAd only ever reads index 0.
                         bannerAd.add(Recommanded.add1.get(i));
                     }else {
                         Utilsrecommand.DisplayItem.add(Recommanded.add1.get(i));
@@ -232,8 +232,7 @@ public class Photographyfragment extends Fragment {
     private boolean isNetworkAvailable() {
         ConnectivityManager connectivityManager = (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
-        // True whenever the system reports an active network; its connected state is not checked.
-        return activeNetworkInfo != null;
+        return activeNetworkInfo != null && activeNetworkInfo.isConnected();
     }
 
     /**
@@ -328,7 +327,7 @@ public class Photographyfragment extends Fragment {
         try {
             Logger.print("banner ad="+bannerAd);
             // With no banner entry, get(0) throws IndexOutOfBoundsException. The catch below
-            // absorbs it and the banner card stays unbound.
+            // hides the banner card.
             String iconlist = bannerAd.get(0).get("name");
             String namelist = bannerAd.get(0).get("appname");
             final String packageList = bannerAd.get(0).get("url");
@@ -343,6 +342,7 @@ public class Photographyfragment extends Fragment {
             });
         }catch (Exception e){
             e.printStackTrace();
+            bannnerappcardview.setVisibility(View.GONE);
         }
     }
 
@@ -476,9 +476,7 @@ public class Photographyfragment extends Fragment {
                 @Override
                 public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
                     super.onLoadingFailed(imageUri, view, failReason);
-                    // On failure the spinner stays visible over the appicon fallback. Only
-                    // completion or cancellation hides it.
-                    holder.progress.setVisibility(View.VISIBLE);
+                    holder.progress.setVisibility(View.GONE);
                 }
 
                 @Override
@@ -586,7 +584,7 @@ public class Photographyfragment extends Fragment {
                 @Override
                 public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
                     super.onLoadingFailed(imageUri, view, failReason);
-                    holder.progress.setVisibility(View.VISIBLE);
+                    holder.progress.setVisibility(View.GONE);
                 }
 
                 @Override
@@ -619,10 +617,13 @@ public class Photographyfragment extends Fragment {
         try {
             startActivity(goToMarket);
         } catch (ActivityNotFoundException e) {
-            // Retried without the flags. If no activity handles this either, the exception
-            // propagates.
-            startActivity(new Intent(
-                    Intent.ACTION_VIEW, uri));
+            // Retried without the flags. If no activity handles this either, a toast says so.
+            try {
+                startActivity(new Intent(
+                        Intent.ACTION_VIEW, uri));
+            } catch (ActivityNotFoundException e1) {
+                Toast.makeText(getActivity(), R.string.no_app_for_link, Toast.LENGTH_SHORT).show();
+            }
         }
 
     }

@@ -28,6 +28,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.galsatro.BodyShape.Commonclasses.Appdata;
 import com.galsatro.BodyShape.Commonclasses.HomeScreen;
@@ -59,9 +60,8 @@ public class Toolsfragment extends Fragment {
     LinearLayout layout_listview;
 
     /**
-     * This list is static, so it outlives this fragment. DispalyData only ever appends to it, and
-     * setUpBannerAd reads index 0. The banner is therefore the first entry ever added, not the
-     * newest one.
+     * This list is static, so it outlives this fragment. DispalyData refills it on each pass, and
+     * setUpBannerAd reads index 0.
      */
     public static ArrayList<HashMap<String, String>> bannerAd = new ArrayList<HashMap<String, String>>();
 
@@ -182,6 +182,7 @@ public class Toolsfragment extends Fragment {
         boolean banner = true;
 
         Utilsrecommand.DisplayItem.clear();
+        bannerAd.clear();
         // New_add1_100 is a static list on HomeScreen. Clearing it here empties it for every other
         // reader too.
         HomeScreen.New_add1_100.clear();
@@ -212,9 +213,7 @@ public class Toolsfragment extends Fragment {
         ConnectivityManager connectivityManager
                 = (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
-        // This is true whenever an active network exists, even one that is still connecting,
-        // because isConnected() is not checked.
-        return activeNetworkInfo != null;
+        return activeNetworkInfo != null && activeNetworkInfo.isConnected();
     }
 
     public void onBackPressed() {
@@ -317,7 +316,7 @@ public class Toolsfragment extends Fragment {
         try {
             Logger.print("banner ad=" + bannerAd);
             // get(0) throws IndexOutOfBoundsException when no banner entry was found. The catch
-            // below then leaves the banner card with no image, no name and no click handler.
+            // below then hides the banner card.
             String iconlist = bannerAd.get(0).get("name");
             String namelist = bannerAd.get(0).get("appname");
             final String packageList = bannerAd.get(0).get("url");
@@ -333,6 +332,7 @@ public class Toolsfragment extends Fragment {
             });
         } catch (Exception e) {
             e.printStackTrace();
+            bannnerappcardview.setVisibility(View.GONE);
         }
     }
 
@@ -392,10 +392,14 @@ public class Toolsfragment extends Fragment {
         try {
             startActivity(goToMarket);
         } catch (ActivityNotFoundException e) {
-            // The retry uses the same URI without the flags. If no app handles that URI, this call
-            // throws again and nothing catches it.
-            startActivity(new Intent(Intent.ACTION_VIEW,
-                    Uri.parse(Packagename)));
+            // The retry uses the same URI without the flags. If no app handles that URI, a toast
+            // says so.
+            try {
+                startActivity(new Intent(Intent.ACTION_VIEW,
+                        Uri.parse(Packagename)));
+            } catch (ActivityNotFoundException e1) {
+                Toast.makeText(getActivity(), R.string.no_app_for_link, Toast.LENGTH_SHORT).show();
+            }
         }
     }
 
@@ -445,10 +449,7 @@ public class Toolsfragment extends Fragment {
                         public void onLoadingFailed(String imageUri, View view,
                                                     FailReason failReason) {
                             super.onLoadingFailed(imageUri, view, failReason);
-                            // A failed load keeps the spinner visible, while the fallback appicon
-                            // set in imageOptions shows underneath. Only a completed or cancelled
-                            // load hides it.
-                            holder.progress.setVisibility(View.VISIBLE);
+                            holder.progress.setVisibility(View.GONE);
                         }
 
                         @Override
@@ -566,7 +567,7 @@ public class Toolsfragment extends Fragment {
                         public void onLoadingFailed(String imageUri, View view,
                                                     FailReason failReason) {
                             super.onLoadingFailed(imageUri, view, failReason);
-                            holder.progress.setVisibility(View.VISIBLE);
+                            holder.progress.setVisibility(View.GONE);
                         }
 
                         @Override

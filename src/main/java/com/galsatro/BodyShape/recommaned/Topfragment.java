@@ -28,6 +28,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.galsatro.BodyShape.Commonclasses.Appdata;
 import com.galsatro.BodyShape.Commonclasses.HomeScreen;
@@ -177,6 +178,7 @@ public class Topfragment extends Fragment {
     public void DispalyData() {
         boolean banner = true;
         Utilsrecommand.DisplayItem.clear();
+        bannerAd.clear();
         // This clears a static list owned by HomeScreen before refilling it, so other readers see
         // the new contents.
         HomeScreen.New_add1_100.clear();
@@ -201,9 +203,8 @@ public class Topfragment extends Fragment {
         ConnectivityManager connectivityManager
                 = (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
-        // This only checks that an active network exists, not that it is connected.
         // getActiveNetworkInfo returns null when there is no default network.
-        return activeNetworkInfo != null;
+        return activeNetworkInfo != null && activeNetworkInfo.isConnected();
     }
 
     public void onBackPressed() {
@@ -284,7 +285,7 @@ public class Topfragment extends Fragment {
         try{
             Logger.print("banner ad="+bannerAd);
             // If bannerAd is empty, get(0) throws IndexOutOfBoundsException, which is caught
-            // below. The banner card then keeps its layout defaults and has no click handler.
+            // below. The banner card is then hidden.
             final String iconlist  = bannerAd.get(0).get("name");
             final String namelist  = bannerAd.get(0).get("appname");
             final String packageList  = bannerAd.get(0).get("url");
@@ -298,6 +299,7 @@ public class Topfragment extends Fragment {
             });
         }catch (Exception e){
             e.printStackTrace();
+            bannnerappcardview.setVisibility(View.GONE);
         }
 
     }
@@ -348,9 +350,13 @@ public class Topfragment extends Fragment {
         try {
             startActivity(goToMarket);
         } catch (ActivityNotFoundException e) {
-            // Retries the same URI without flags. If no activity handles the URI at all, this
-            // second start throws as well.
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(Packagename)));
+            // Retries the same URI without flags. If no activity handles the URI at all, a toast
+            // says so.
+            try {
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(Packagename)));
+            } catch (ActivityNotFoundException e1) {
+                Toast.makeText(getActivity(), R.string.no_app_for_link, Toast.LENGTH_SHORT).show();
+            }
         }
     }
     public class GridViewAdapter extends RecyclerView.Adapter<RecyclerViewHolders> {
@@ -393,9 +399,7 @@ public class Topfragment extends Fragment {
                 @Override
                 public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
                     super.onLoadingFailed(imageUri, view, failReason);
-                    // The spinner stays visible after a failed load. It is hidden only on
-                    // completion or cancel.
-                    holder.progress.setVisibility(View.VISIBLE);
+                    holder.progress.setVisibility(View.GONE);
                 }
 
                 @Override
@@ -502,7 +506,7 @@ public class Topfragment extends Fragment {
                 @Override
                 public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
                     super.onLoadingFailed(imageUri, view, failReason);
-                    holder.progress.setVisibility(View.VISIBLE);
+                    holder.progress.setVisibility(View.GONE);
                 }
 
                 @Override

@@ -113,7 +113,7 @@ public class Utilsrecommand {
             File[] listFiles = directory.listFiles();
 
             // Check for count
-            if (listFiles.length > 0) {
+            if (listFiles != null && listFiles.length > 0) {
 
                 // loop through listing and add it to array list
                 for (int i = 0; i < listFiles.length; i++) {
