@@ -25,6 +25,7 @@ import com.google.android.gms.ads.InterstitialAd;
 import com.galsatro.BodyShape.Commonclasses.Appdata;
 import com.galsatro.BodyShape.Commonclasses.HomeScreen;
 import com.galsatro.BodyShape.Commonclasses.Logger;
+import com.galsatro.BodyShape.recommaned.AppConstant;
 import com.galsatro.BodyShape.recommaned.Utilsrecommand;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -265,11 +266,11 @@ public class MyImageViewer extends AppCompatActivity {
 	 */
 	private void InitilizeGridLayout() {
 		float padding = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
-				8.0f, getResources().getDisplayMetrics());
+				AppConstant.GRID_PADDING, getResources().getDisplayMetrics());
 		// Four gaps span the width: three columns have two edges and two gaps between them. With a
 		// 1080 px screen and 24 px padding, each column is (1080 - 96) / 3 = 328 px.
-		columnWidth = (int) ((utils.getScreenWidth() - ((3 + 1) * padding)) / 3);
-        gridView.setNumColumns(3);
+		columnWidth = (int) ((utils.getScreenWidth() - ((AppConstant.NUM_OF_COLUMNS + 1) * padding)) / AppConstant.NUM_OF_COLUMNS);
+        gridView.setNumColumns(AppConstant.NUM_OF_COLUMNS);
 		gridView.setColumnWidth(columnWidth);
         gridView.setStretchMode(GridView.NO_STRETCH);
 		gridView.setPadding((int) padding, (int) padding, (int) padding,

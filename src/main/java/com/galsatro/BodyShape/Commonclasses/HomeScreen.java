@@ -767,20 +767,20 @@ public class HomeScreen extends AppCompatActivity implements NavigationView.OnNa
 
 	private void openCamera()
 	{
-		MAINPOSITION = 1;
+		MAINPOSITION = SELECT_CAMERA;
 		ContinueIntent();
 	}
 
 	private void openGallery()
 	{
-		MAINPOSITION =2;
+		MAINPOSITION = SELECT_GALLERY;
 		ContinueIntent();
 
 	}
 	protected void ContinueIntent()
 	{
 		Appdata.RateDialogVariable=0;
-		if(MAINPOSITION==1) {
+		if(MAINPOSITION==SELECT_CAMERA) {
 			Intent intent = new Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE);
 
 			intent.putExtra(MediaStore.EXTRA_OUTPUT,
@@ -789,7 +789,7 @@ public class HomeScreen extends AppCompatActivity implements NavigationView.OnNa
 			startActivityForResult(intent,
 					RESULT_FROM_CAMERA);
 
-		} else if(MAINPOSITION==2){
+		} else if(MAINPOSITION==SELECT_GALLERY){
 
 			Intent photoPickerIntent = new Intent(Intent.ACTION_PICK);
 			photoPickerIntent.setType("image/*");
