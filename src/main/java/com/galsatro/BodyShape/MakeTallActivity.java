@@ -36,15 +36,15 @@ public class MakeTallActivity extends AppCompatActivity implements SeekBar.OnSee
     public static final String TEMP_PHOTO_FILE_NAME = "temp_photo.jpg";
     public static File mFileTemp;
     /**
-     * These statics are shared by every instance. TTT is the top thumb's margin and the top edge
-     * of the center strip; TBT is the bottom edge of the center strip.
+     * These statics are shared by every instance. bandTop is the top thumb's margin and the top
+     * edge of the center strip; bandBottom is the bottom edge of the center strip.
      */
-    public static int TTT = 0;
+    public static int bandTop = 0;
     /**
      * Lower limit for bottom-thumb drags; the drag check adds thumbH to it.
      */
-    public static int TTB = 150;
-    public static int TBT = 180;
+    public static int bottomThumbFloor = 150;
+    public static int bandBottom = 180;
     ImageView iv;
     Bitmap ic;
     ImageView ivTop, ivCenter, ivBottom;
@@ -106,26 +106,26 @@ public class MakeTallActivity extends AppCompatActivity implements SeekBar.OnSee
         flSlider = (FrameLayout) findViewById(R.id.flSlider);
 
         // initial thumb positions: a quarter of the height above and below the middle
-        TTT = src.getHeight() / 2 - src.getHeight() / 4;
-        // The band's top edge starts at the top thumb; the local TTB shadows the static one. For
-        // an 800 px image they are 200 and 600.
-        int TTB = src.getHeight() / 2 + src.getHeight() / 4;
+        bandTop = src.getHeight() / 2 - src.getHeight() / 4;
+        // The band's top edge starts at the top thumb. For an 800 px image the thumbs start at 200
+        // and 600.
+        int bottomThumbTop = src.getHeight() / 2 + src.getHeight() / 4;
 
         FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) ivTop
                 .getLayoutParams();
-        lp.topMargin = TTT;
+        lp.topMargin = bandTop;
         ivTop.setLayoutParams(lp);
 
         FrameLayout.LayoutParams lp1 = (FrameLayout.LayoutParams) ivBottom
                 .getLayoutParams();
         // Makes the bottom thumb's margin the center strip's lower edge and the top thumb's drag
         // limit.
-        this.TBT = TTB;
-        lp1.topMargin = TTB;
+        bandBottom = bottomThumbTop;
+        lp1.topMargin = bottomThumbTop;
         ivBottom.setLayoutParams(lp1);
 
         // The top thumb's margin becomes the floor for bottom-thumb drags.
-        MakeTallActivity.TTB = TTT;
+        bottomThumbFloor = bandTop;
     }
 
     /**
@@ -161,7 +161,8 @@ public class MakeTallActivity extends AppCompatActivity implements SeekBar.OnSee
     }
 
     /**
-     * Enters edit mode and cuts src at rows TTT and TBT into three strips for the editor layout.
+     * Enters edit mode and cuts src at rows bandTop and bandBottom into three strips for the editor
+     * layout.
      */
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     public void clickApply(View v) {
@@ -176,15 +177,16 @@ public class MakeTallActivity extends AppCompatActivity implements SeekBar.OnSee
         llEditor.setVisibility(View.VISIBLE);
         isEditMode = true;
         sb.setVisibility(View.VISIBLE);
-        int dy0 = TTT;
-        int dy1 = TBT;
+        int dy0 = bandTop;
+        int dy1 = bandBottom;
         // createBitmap rejects zero heights, so both cuts are kept at row 1 or lower. The strips
         // also need dy0 < dy1 < src height, or createBitmap throws.
         if (dy0 < 1)
             dy0 = 1;
         if (dy1 < 1)
             dy1 = 1;
-        // Example: an 800 px image with TTT 200 and TBT 620 gives strips of 200, 420 and 180 px.
+        // Example: an 800 px image with bandTop 200 and bandBottom 620 gives strips of 200, 420 and
+        // 180 px.
         Bitmap bbTop = Bitmap.createBitmap(src, 0, 0, src.getWidth(), dy0);
         bmCenter = Bitmap.createBitmap(src, 0, dy0, src.getWidth(), dy1 - dy0);
         bmpRect = new Rect(0, 0, bmCenter.getWidth(), bmCenter.getHeight());
@@ -283,16 +285,16 @@ public class MakeTallActivity extends AppCompatActivity implements SeekBar.OnSee
                         case MotionEvent.ACTION_MOVE:
                             int topM = Y - _yDelta;
                             // Keeps the top thumb below row 0 and at least one thumb height above
-                            // TBT.
-                            if (topM < TBT - thumbH && topM > 0) {
+                            // bandBottom.
+                            if (topM < bandBottom - thumbH && topM > 0) {
                                 FrameLayout.LayoutParams layoutParams =
                                         (FrameLayout.LayoutParams) view.getLayoutParams();
-                                TTT = topM;
+                                bandTop = topM;
                                 layoutParams.topMargin = topM;
 
-                                // With TTT 200 and a 40 px thumb, the bottom thumb must then stay
-                                // below 220.
-                                TTB = TTT - 20;
+                                // With bandTop 200 and a 40 px thumb, the bottom thumb must then
+                                // stay below 220.
+                                bottomThumbFloor = bandTop - 20;
 
 
                                 view.setLayoutParams(layoutParams);
@@ -331,19 +333,19 @@ public class MakeTallActivity extends AppCompatActivity implements SeekBar.OnSee
                     break;
                 case MotionEvent.ACTION_MOVE:
                     int topM = Y - _yDelta;
-                    // Keeps the bottom thumb between TTB + thumbH and bmpH.
-                    if (topM > TTB + thumbH && topM < bmpH) {
+                    // Keeps the bottom thumb between bottomThumbFloor + thumbH and bmpH.
+                    if (topM > bottomThumbFloor + thumbH && topM < bmpH) {
                         FrameLayout.LayoutParams layoutParams =
 
                                 (FrameLayout.LayoutParams) view
                                         .getLayoutParams();
 
-                        TBT = topM;
+                        bandBottom = topM;
                         layoutParams.topMargin = topM;
 
                         // The center strip's lower edge is stored 20 px below the thumb's margin.
-                        // A margin of 600 gives TBT 620.
-                        TBT = TBT + 20;
+                        // A margin of 600 gives bandBottom 620.
+                        bandBottom = bandBottom + 20;
                         view.setLayoutParams(layoutParams);
                     }
                     break;

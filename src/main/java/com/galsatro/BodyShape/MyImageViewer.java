@@ -199,16 +199,16 @@ public class MyImageViewer extends AppCompatActivity {
      * ActivityNotFoundException, it retries the same URI without flags, and if that fails too a
      * toast says that no app can open it.
      */
-    private void gotoPlayStore(String Packagename) {
-        Logger.print("package... = "+Packagename);
-        Uri uri = Uri.parse(Packagename);
+    private void gotoPlayStore(String link) {
+        Logger.print("package... = "+link);
+        Uri uri = Uri.parse(link);
         Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
         goToMarket.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
         try {
             startActivity(goToMarket);
         } catch (ActivityNotFoundException e) {
             try {
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(Packagename)));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
             } catch (ActivityNotFoundException e1) {
                 Toast.makeText(this, R.string.no_app_for_link, Toast.LENGTH_SHORT).show();
             }

@@ -106,7 +106,7 @@ public class HomeScreen extends AppCompatActivity implements NavigationView.OnNa
 	ImageView camera;
 	SubMenu subMenu;
 	ImageView gallery;
-	Bitmap bbbb, photo;
+	Bitmap decodedPhoto, photo;
 
 
 	public static final String TEMP_PHOTO_FILE_NAME = "temp_photo.jpg";
@@ -155,7 +155,7 @@ public class HomeScreen extends AppCompatActivity implements NavigationView.OnNa
 	public static String url_all_products1 = "http://apps-server.example/catalog/get_all_products.php";
 
 	AdRequest adRequestInt;
-	int MAINPOSITION = 0;
+	int photoSource = 0;
 	DisplayImageOptions imageOptions;
 	ImageLoader imageLoader;
 
@@ -182,7 +182,7 @@ public class HomeScreen extends AppCompatActivity implements NavigationView.OnNa
 		makeTempFile();
 		setScreenSize();
 		initHandler();
-		SETBUTTONlISTNER();
+		setButtonListeners();
 		add1_100 = new ArrayList<>();
 		add1_Baner = new ArrayList<>();
 		imageLoader = ImageLoader.getInstance();
@@ -194,7 +194,7 @@ public class HomeScreen extends AppCompatActivity implements NavigationView.OnNa
 				.cacheOnDisk(true).build();
 		if (isNetworkAvailable())
 		{
-			definePreadappter();
+			definePlaceholderAdapter();
 			new LoadAllProducts1().execute();
 		} else {
 			LinearLayout lmain = (LinearLayout) findViewById(R.id.mainadlayout);
@@ -328,10 +328,10 @@ public class HomeScreen extends AppCompatActivity implements NavigationView.OnNa
 			mFileTemp.getParentFile().mkdirs();
 		}
 
-		DisplayMetrics om = new DisplayMetrics();
-		getWindowManager().getDefaultDisplay().getMetrics(om);
-		Utilsmain.h = om.heightPixels;
-		Utilsmain.w = om.widthPixels;
+		DisplayMetrics metrics = new DisplayMetrics();
+		getWindowManager().getDefaultDisplay().getMetrics(metrics);
+		Utilsmain.h = metrics.heightPixels;
+		Utilsmain.w = metrics.widthPixels;
 	}
 
 	private void defineSubMenu()
@@ -427,7 +427,7 @@ public class HomeScreen extends AppCompatActivity implements NavigationView.OnNa
 	}
 
 	public static Drawable drawableFromUrl(final String url) throws IOException {
-		final Bitmap[] x = new Bitmap[1];
+		final Bitmap[] bitmap = new Bitmap[1];
 		Thread t = new Thread(new Runnable() {
 			@Override
 			public void run() {
@@ -436,7 +436,7 @@ public class HomeScreen extends AppCompatActivity implements NavigationView.OnNa
 					connection.connect();
 					InputStream input = connection.getInputStream();
 
-					x[0] = BitmapFactory.decodeStream(input);
+					bitmap[0] = BitmapFactory.decodeStream(input);
 					input.close();
 					connection.disconnect();
 
@@ -454,7 +454,7 @@ public class HomeScreen extends AppCompatActivity implements NavigationView.OnNa
 		}
 
 
-		return new BitmapDrawable(x[0]);
+		return new BitmapDrawable(bitmap[0]);
 	}
 
 	private void setOurAd()
@@ -582,7 +582,7 @@ public class HomeScreen extends AppCompatActivity implements NavigationView.OnNa
 	public boolean onOptionsItemSelected(MenuItem item)
 	{
 		// Handle item selection
-		boolean b=true;
+		boolean handled=true;
 		switch (item.getItemId())
 		{
 
@@ -611,10 +611,10 @@ public class HomeScreen extends AppCompatActivity implements NavigationView.OnNa
 				break;
 
 			default:
-				b = super.onOptionsItemSelected(item);
+				handled = super.onOptionsItemSelected(item);
 
 		}
-		return b;
+		return handled;
 	}
 
 	protected void shareWithFriends()
@@ -634,7 +634,7 @@ public class HomeScreen extends AppCompatActivity implements NavigationView.OnNa
 		startActivity(launchBrowser);
 	}
 
-	private void definePreadappter()
+	private void definePlaceholderAdapter()
 	{
 		GridLayoutManager lLayout = new GridLayoutManager(HomeScreen.this, NnOfColum);
 
@@ -767,20 +767,20 @@ public class HomeScreen extends AppCompatActivity implements NavigationView.OnNa
 
 	private void openCamera()
 	{
-		MAINPOSITION = SELECT_CAMERA;
+		photoSource = SELECT_CAMERA;
 		ContinueIntent();
 	}
 
 	private void openGallery()
 	{
-		MAINPOSITION = SELECT_GALLERY;
+		photoSource = SELECT_GALLERY;
 		ContinueIntent();
 
 	}
 	protected void ContinueIntent()
 	{
 		Appdata.RateDialogVariable=0;
-		if(MAINPOSITION==SELECT_CAMERA) {
+		if(photoSource==SELECT_CAMERA) {
 			Intent intent = new Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE);
 
 			intent.putExtra(MediaStore.EXTRA_OUTPUT,
@@ -789,7 +789,7 @@ public class HomeScreen extends AppCompatActivity implements NavigationView.OnNa
 			startActivityForResult(intent,
 					RESULT_FROM_CAMERA);
 
-		} else if(MAINPOSITION==SELECT_GALLERY){
+		} else if(photoSource==SELECT_GALLERY){
 
 			Intent photoPickerIntent = new Intent(Intent.ACTION_PICK);
 			photoPickerIntent.setType("image/*");
@@ -800,7 +800,7 @@ public class HomeScreen extends AppCompatActivity implements NavigationView.OnNa
 	}
 
 
-	private void SETBUTTONlISTNER()
+	private void setButtonListeners()
 	{
 		camera.setOnClickListener(new OnClickListener()
 		{
@@ -857,8 +857,8 @@ public class HomeScreen extends AppCompatActivity implements NavigationView.OnNa
 	private void moreApps()
 	{
 		Intent i = new Intent(Intent.ACTION_VIEW);
-		String developerNmae=getResources().getString(R.string.developerName);
-		i.setData(Uri.parse("https://play.google.com/store/apps/developer?id="+developerNmae));
+		String developerName=getResources().getString(R.string.developerName);
+		i.setData(Uri.parse("https://play.google.com/store/apps/developer?id="+developerName));
 		startActivity(i);
 	}
 
@@ -878,16 +878,16 @@ public class HomeScreen extends AppCompatActivity implements NavigationView.OnNa
 						BitmapFactory.Options opts = new BitmapFactory.Options();
 
 						opts.inJustDecodeBounds = false;
-						bbbb = BitmapFactory.decodeFile(mFileTemp.getAbsolutePath(),
+						decodedPhoto = BitmapFactory.decodeFile(mFileTemp.getAbsolutePath(),
 								opts);
 
 						opts.inSampleSize = Utilsmain.calculateInSampleSize(
 								opts, Utilsmain.w, Utilsmain.h - 100);
 						opts.inJustDecodeBounds = false;
-						bbbb = BitmapFactory.decodeFile(mFileTemp.getAbsolutePath(),
+						decodedPhoto = BitmapFactory.decodeFile(mFileTemp.getAbsolutePath(),
 								opts);
 
-						Utilsmain.realBitmap = bbbb;
+						Utilsmain.realBitmap = decodedPhoto;
 
 
 						Intent newIntent1 = new Intent(HomeScreen.this, CropActivity.class);
@@ -904,18 +904,18 @@ public class HomeScreen extends AppCompatActivity implements NavigationView.OnNa
 						BitmapFactory.Options opts = new BitmapFactory.Options();
 
 						opts.inJustDecodeBounds = false;
-						bbbb = BitmapFactory
+						decodedPhoto = BitmapFactory
 								.decodeFile(mFileTemp.getAbsolutePath(),
 										opts);
 
 						opts.inSampleSize = Utilsmain.calculateInSampleSize(
 								opts, Utilsmain.w, Utilsmain.h - 100);
 						opts.inJustDecodeBounds = false;
-						bbbb = BitmapFactory
+						decodedPhoto = BitmapFactory
 								.decodeFile(mFileTemp.getAbsolutePath(),
 										opts);
 
-						Utilsmain.realBitmap = bbbb;
+						Utilsmain.realBitmap = decodedPhoto;
 
 
 						Intent newIntent = new Intent(HomeScreen.this, CropActivity.class);
@@ -1077,8 +1077,8 @@ public class HomeScreen extends AppCompatActivity implements NavigationView.OnNa
 						} else {
 
 							// take the package id out of the store link and skip installed apps
-							String url1 = c.getString(DISPLAY_ID);
-							String[] values = url1.split("=");
+							String storeLink = c.getString(DISPLAY_ID);
+							String[] values = storeLink.split("=");
 							String urlPackagename = values[1];
 							urlPackagename = urlPackagename.split("&")[0];
 
@@ -1235,10 +1235,10 @@ public class HomeScreen extends AppCompatActivity implements NavigationView.OnNa
 		return mw;
 	}
 
-	private void gotoPlayStore(String Packagename)
+	private void gotoPlayStore(String link)
 	{
-		Logger.print("package... = " + Packagename);
-		Uri uri = Uri.parse(Packagename);
+		Logger.print("package... = " + link);
+		Uri uri = Uri.parse(link);
 		Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
 		goToMarket.addCategory(Intent.CATEGORY_BROWSABLE);
 		goToMarket.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
@@ -1251,7 +1251,7 @@ public class HomeScreen extends AppCompatActivity implements NavigationView.OnNa
 			try
 			{
 				Intent viewIntent = new Intent(Intent.ACTION_VIEW,
-						Uri.parse(Packagename));
+						Uri.parse(link));
 				viewIntent.addCategory(Intent.CATEGORY_BROWSABLE);
 				startActivity(viewIntent);
 			} catch (ActivityNotFoundException e1)
@@ -1302,10 +1302,10 @@ public class HomeScreen extends AppCompatActivity implements NavigationView.OnNa
 			dialog = new Dialog(this);
 			dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
-			WindowManager.LayoutParams WMLP = dialog.getWindow().getAttributes();
-			WMLP.gravity = Gravity.CENTER;
+			WindowManager.LayoutParams layoutParams = dialog.getWindow().getAttributes();
+			layoutParams.gravity = Gravity.CENTER;
 
-			dialog.getWindow().setAttributes(WMLP);
+			dialog.getWindow().setAttributes(layoutParams);
 			dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
 
 			dialog.getWindow().setGravity(Gravity.CENTER);
@@ -1324,17 +1324,17 @@ public class HomeScreen extends AppCompatActivity implements NavigationView.OnNa
 		}
 
 		RatingBar ratingBar = (RatingBar) dialog.findViewById(R.id.ratingBar);
-		final Button Button1 = (Button) dialog.findViewById(R.id.button);
+		final Button rateButton = (Button) dialog.findViewById(R.id.button);
 		final boolean[] flag = {false};
 		final float rate[] = {0};
 		ratingBar.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
 			@Override
 			public void onRatingChanged(final RatingBar ratingBar, final float rateone, boolean fromUser) {
-				Button1.setVisibility(View.VISIBLE);
+				rateButton.setVisibility(View.VISIBLE);
 			}
 		});
 		final Dialog finalDialog = dialog;
-		Button1.setOnClickListener(new OnClickListener() {
+		rateButton.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				rateUs();
@@ -1394,7 +1394,7 @@ public class HomeScreen extends AppCompatActivity implements NavigationView.OnNa
 
 
 	public String getPath(final Uri uri) {
-		String returnCursor = null;
+		String path = null;
 		if (uri != null) {
 			final String[] projection = {MediaStore.Images.Media.DATA};
 			final Cursor cursor = getContentResolver().query(uri, projection, null, null, null);
@@ -1402,15 +1402,15 @@ public class HomeScreen extends AppCompatActivity implements NavigationView.OnNa
 				final int column_index = cursor.
 						getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
 				cursor.moveToFirst();
-				returnCursor = cursor.getString(column_index);
+				path = cursor.getString(column_index);
 				cursor.close();
 			} else {
-				returnCursor = uri.getPath();
+				path = uri.getPath();
 
 			}
 		}
 
-		return returnCursor;
+		return path;
 	}
 
 

@@ -76,17 +76,17 @@ public class Setting extends AppCompatActivity implements View.OnClickListener {
         }
     }
     @Override public boolean onOptionsItemSelected (MenuItem item) {
-        boolean t;
+        boolean handled;
         int id = item.getItemId();
         switch(id) {
             case android.R.id.home:
                 finish();
-                t = true;
+                handled = true;
                 break;
             default :
-                t = super.onOptionsItemSelected(item);
+                handled = super.onOptionsItemSelected(item);
         }
-        return t;
+        return handled;
     }
     private void showJSON(String it) {
         recycleForList = (RecyclerView) findViewById( R.id.recyler_list_ads );
@@ -116,11 +116,11 @@ public class Setting extends AppCompatActivity implements View.OnClickListener {
         {
             urlsa = new ArrayList<>( );
         }
-        public ListViewAdapter(Context context, ArrayList<String> ur) {
+        public ListViewAdapter(Context context, ArrayList<String> urls) {
             this.context = context;
             // Replaces the empty list from the initializer with the caller's list, held by
             // reference.
-            urlsa = ur;
+            urlsa = urls;
         }
         @Override
         public ListVIewHolders onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -225,8 +225,8 @@ public class Setting extends AppCompatActivity implements View.OnClickListener {
         }
     }
 
-    private void gotoPlayStore(String Packagename) {
-        Uri uri = Uri.parse( Packagename );
+    private void gotoPlayStore(String link) {
+        Uri uri = Uri.parse( link );
         Intent goToMarket = new Intent( Intent.ACTION_VIEW, uri );
         // NO_HISTORY keeps the opened page off this back stack; NEW_DOCUMENT with MULTIPLE_TASK
         // opens it in a task of its own.
@@ -237,7 +237,7 @@ public class Setting extends AppCompatActivity implements View.OnClickListener {
             startActivity( goToMarket );
         } catch (ActivityNotFoundException e) {
             try {
-                startActivity( new Intent( Intent.ACTION_VIEW, Uri.parse( Packagename ) ) );
+                startActivity( new Intent( Intent.ACTION_VIEW, Uri.parse( link ) ) );
             } catch (ActivityNotFoundException e1) {
                 Toast.makeText(this, R.string.no_app_for_link, Toast.LENGTH_SHORT).show();
             }
@@ -314,8 +314,8 @@ public class Setting extends AppCompatActivity implements View.OnClickListener {
     private void moreApps() {
 
         Intent i = new Intent( Intent.ACTION_VIEW );
-        String developerNmae = getResources().getString( R.string.developerName );
-        i.setData( Uri.parse( "https://play.google.com/store/apps/developer?id=" + developerNmae ) );
+        String developerName = getResources().getString( R.string.developerName );
+        i.setData( Uri.parse( "https://play.google.com/store/apps/developer?id=" + developerName ) );
         startActivity( i );
 }
 

@@ -356,18 +356,18 @@ public class Communicationfragment extends Fragment {
 
 			Logger.print("banner ad=" +  bannerAd);
 			
-			final String iconlist, namelist, packageList;
-			iconlist = bannerAd.get(0).get("name");
-			namelist = bannerAd.get(0).get("appname");
-			packageList = bannerAd.get(0).get("url");
+			final String icon, name, link;
+			icon = bannerAd.get(0).get("name");
+			name = bannerAd.get(0).get("appname");
+			link = bannerAd.get(0).get("url");
 			
-			loadFromUrl(bannnerimage, iconlist);
-			bannername.setText(namelist);
+			loadFromUrl(bannnerimage, icon);
+			bannername.setText(name);
 			bannnerappcardview.setOnClickListener(new View.OnClickListener() {
 
 				@Override
 				public void onClick(View v) {
-					gotoPlayStore(packageList);
+					gotoPlayStore(link);
 
 				}
 			});
@@ -422,8 +422,8 @@ public class Communicationfragment extends Fragment {
 	 * screen off the back stack, and NEW_DOCUMENT with MULTIPLE_TASK starts it as a separate task.
 	 * If the plain retry also finds no handler, a toast says so.
 	 */
-	private void gotoPlayStore(String Packagename) {
-		Uri uri = Uri.parse(Packagename);
+	private void gotoPlayStore(String link) {
+		Uri uri = Uri.parse(link);
 		Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
 		goToMarket.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY
 				| Intent.FLAG_ACTIVITY_NEW_DOCUMENT
@@ -435,7 +435,7 @@ public class Communicationfragment extends Fragment {
 			// retry without the extra flags
 			try {
 				startActivity(new Intent(Intent.ACTION_VIEW,
-						Uri.parse(Packagename)));
+						Uri.parse(link)));
 			} catch (ActivityNotFoundException e1) {
 				Toast.makeText(getActivity(), R.string.no_app_for_link, Toast.LENGTH_SHORT).show();
 			}

@@ -359,17 +359,17 @@ public class Entertainmentfragment extends Fragment {
             Logger.print("banner ad=" + bannerAd);
             // If no banner was found, get(0) throws IndexOutOfBoundsException. It is caught below,
             // and the card is hidden.
-            final String iconlist = bannerAd.get(0).get("name");
-            final String namelist = bannerAd.get(0).get("appname");
-            final String packageList = bannerAd.get(0).get("url");
-            loadFromUrl(bannnerimage, iconlist);
-            bannername.setText(namelist);
+            final String icon = bannerAd.get(0).get("name");
+            final String name = bannerAd.get(0).get("appname");
+            final String link = bannerAd.get(0).get("url");
+            loadFromUrl(bannnerimage, icon);
+            bannername.setText(name);
 
             bannnerappcardview.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
 
-                    gotoPlayStore(packageList);
+                    gotoPlayStore(link);
 
 
                 }
@@ -596,10 +596,10 @@ public class Entertainmentfragment extends Fragment {
 
     }
 
-    private void gotoPlayStore(String Packagename) {
+    private void gotoPlayStore(String link) {
 
         // The "url" value must be a complete URI; it is used as-is, without Recommanded.url1.
-        Uri uri = Uri.parse(Packagename);
+        Uri uri = Uri.parse(link);
         Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
         // NO_HISTORY keeps the opened page off the back stack. NEW_DOCUMENT with MULTIPLE_TASK
         // opens it in its own task each time.
@@ -615,7 +615,7 @@ public class Entertainmentfragment extends Fragment {
             // says so.
             try {
                 startActivity(new Intent(Intent.ACTION_VIEW,
-                        Uri.parse(Packagename)));
+                        Uri.parse(link)));
             } catch (ActivityNotFoundException e1) {
                 Toast.makeText(getActivity(), R.string.no_app_for_link, Toast.LENGTH_SHORT).show();
             }

@@ -312,15 +312,15 @@ ArrayList<String> AppPackageUrlsList =new ArrayList<>();
     private void setUpBannerAd() {
         try {
             Logger.print("banner ad="+bannerAd);
-            final String iconlist=bannerAd.get(0).get(TAG_NAME);
-            final String namelist=bannerAd.get(0).get("appname");
-            final String packageList=bannerAd.get(0).get("url");
-            loadFromUrl(bannnerimage, iconlist);
-            bannername.setText(namelist);
+            final String icon=bannerAd.get(0).get(TAG_NAME);
+            final String name=bannerAd.get(0).get("appname");
+            final String link=bannerAd.get(0).get("url");
+            loadFromUrl(bannnerimage, icon);
+            bannername.setText(name);
             bannnerappcardview.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    gotoPlayStore(packageList);
+                    gotoPlayStore(link);
                 }
             });
         } catch (Exception e) {
@@ -365,9 +365,9 @@ ArrayList<String> AppPackageUrlsList =new ArrayList<>();
         return (Appdata.screenwidth*nw)/720;
     }
 
-    private void gotoPlayStore(String Packagename) {
+    private void gotoPlayStore(String link) {
         // The value passed in is the entry's full "url" field, not a bare package name.
-        Uri uri = Uri.parse(Packagename);
+        Uri uri = Uri.parse(link);
         Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
         // NO_HISTORY keeps the store page out of the back stack once the user leaves it.
         goToMarket.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_MULTIPLE_TASK | Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
@@ -377,7 +377,7 @@ ArrayList<String> AppPackageUrlsList =new ArrayList<>();
             // The retry sends the same URI without flags. If no activity can handle it, a toast
             // says so.
             try {
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(Packagename)));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
             } catch (ActivityNotFoundException e1) {
                 Toast.makeText(getActivity(), R.string.no_app_for_link, Toast.LENGTH_SHORT).show();
             }

@@ -305,15 +305,15 @@ public class Homefragment extends Fragment {
             Logger.print("banner ad=" + bannerAd);
             // An empty bannerAd throws IndexOutOfBoundsException. It is caught below, and the
             // banner card is hidden.
-            String iconlist = bannerAd.get(0).get("name");
-            String namelist = bannerAd.get(0).get("appname");
-            String packageList = bannerAd.get(0).get("url");
-            loadFromUrl(bannnerimage, iconlist);
-            bannername.setText(namelist);
+            String icon = bannerAd.get(0).get("name");
+            String name = bannerAd.get(0).get("appname");
+            String link = bannerAd.get(0).get("url");
+            loadFromUrl(bannnerimage, icon);
+            bannername.setText(name);
             bannnerappcardview.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    gotoPlayStore(packageList);
+                    gotoPlayStore(link);
                 }
             });
         } catch (Exception e) {
@@ -468,10 +468,10 @@ public class Homefragment extends Fragment {
         }
     }
 
-    private void gotoPlayStore(String Packagename) {
+    private void gotoPlayStore(String link) {
         // The stored "url" is parsed as is and opened with ACTION_VIEW by whatever app handles
         // that URI.
-        Uri uri = Uri.parse(Packagename);
+        Uri uri = Uri.parse(link);
         Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
         // NO_HISTORY keeps the opened screen off the back stack. MULTIPLE_TASK together with a
         // new-task launch lets it open in a separate task.
@@ -483,7 +483,7 @@ public class Homefragment extends Fragment {
         } catch (ActivityNotFoundException e) {
             try {
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri
-                        .parse(Packagename)));
+                        .parse(link)));
             } catch (ActivityNotFoundException e1) {
                 Toast.makeText(getActivity(), R.string.no_app_for_link, Toast.LENGTH_SHORT).show();
             }

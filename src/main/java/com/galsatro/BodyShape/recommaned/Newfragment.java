@@ -300,18 +300,18 @@ public class Newfragment extends Fragment {
             Logger.print("banner ad="+bannerAd);
 
             // If bannerAd is empty, get(0) throws and the catch hides the banner card.
-            String iconlist = bannerAd.get(0).get("name");
-            final String namelist = bannerAd.get(0).get("appname");
-            final String packageList =bannerAd.get(0).get("url");
+            String icon = bannerAd.get(0).get("name");
+            final String name = bannerAd.get(0).get("appname");
+            final String link =bannerAd.get(0).get("url");
 
-            loadFromUrl(bannnerimage,iconlist);
-            bannername.setText(namelist);
+            loadFromUrl(bannnerimage,icon);
+            bannername.setText(name);
 
             bannnerappcardview.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
 
-                    gotoPlayStore(packageList);
+                    gotoPlayStore(link);
                 }
             });
         }catch (Exception e){
@@ -364,10 +364,10 @@ public class Newfragment extends Fragment {
 
 
 
-    private void gotoPlayStore(String Packagename) {
+    private void gotoPlayStore(String link) {
 
         // The value is parsed as a full Uri, as taken from the "url" key.
-        Uri uri = Uri.parse(Packagename);
+        Uri uri = Uri.parse(link);
         Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
         // NO_HISTORY keeps the opened activity out of the history once the user leaves it.
         goToMarket.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET |
@@ -381,7 +381,7 @@ public class Newfragment extends Fragment {
             // toast says so.
             try {
                 startActivity(new Intent(Intent.ACTION_VIEW,
-                        Uri.parse(Packagename)));
+                        Uri.parse(link)));
             } catch (ActivityNotFoundException e1) {
                 Toast.makeText(getActivity(), R.string.no_app_for_link, Toast.LENGTH_SHORT).show();
             }

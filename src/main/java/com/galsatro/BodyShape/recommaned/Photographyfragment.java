@@ -328,16 +328,16 @@ public class Photographyfragment extends Fragment {
             Logger.print("banner ad="+bannerAd);
             // With no banner entry, get(0) throws IndexOutOfBoundsException. The catch below
             // hides the banner card.
-            String iconlist = bannerAd.get(0).get("name");
-            String namelist = bannerAd.get(0).get("appname");
-            final String packageList = bannerAd.get(0).get("url");
+            String icon = bannerAd.get(0).get("name");
+            String name = bannerAd.get(0).get("appname");
+            final String link = bannerAd.get(0).get("url");
 
-            loadFromUrl(bannnerimage,iconlist);
-            bannername.setText(namelist);
+            loadFromUrl(bannnerimage,icon);
+            bannername.setText(name);
             bannnerappcardview.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    gotoPlayStore(packageList);
+                    gotoPlayStore(link);
                 }
             });
         }catch (Exception e){
@@ -602,10 +602,10 @@ public class Photographyfragment extends Fragment {
     }
 
 
-    private void gotoPlayStore(String Packagename) {
+    private void gotoPlayStore(String link) {
         // The value comes from the item's "url" key and is opened as given, so it must be a full
         // uri some activity can handle.
-        Uri uri = Uri.parse(Packagename);
+        Uri uri = Uri.parse(link);
         Intent goToMarket = new Intent(
                 Intent.ACTION_VIEW, uri);
         // NO_HISTORY keeps the opened activity off the back stack. MULTIPLE_TASK with NEW_DOCUMENT

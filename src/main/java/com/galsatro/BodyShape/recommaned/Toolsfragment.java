@@ -317,17 +317,17 @@ public class Toolsfragment extends Fragment {
             Logger.print("banner ad=" + bannerAd);
             // get(0) throws IndexOutOfBoundsException when no banner entry was found. The catch
             // below then hides the banner card.
-            String iconlist = bannerAd.get(0).get("name");
-            String namelist = bannerAd.get(0).get("appname");
-            final String packageList = bannerAd.get(0).get("url");
+            String icon = bannerAd.get(0).get("name");
+            String name = bannerAd.get(0).get("appname");
+            final String link = bannerAd.get(0).get("url");
 
-            loadFromUrl(bannnerimage, iconlist);
-            bannername.setText(namelist);
+            loadFromUrl(bannnerimage, icon);
+            bannername.setText(name);
 
             bannnerappcardview.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    gotoPlayStore(packageList);
+                    gotoPlayStore(link);
                 }
             });
         } catch (Exception e) {
@@ -380,11 +380,11 @@ public class Toolsfragment extends Fragment {
         return (Appdata.screenwidth * nw) / 720;
     }
 
-    private void gotoPlayStore(String Packagename) {
+    private void gotoPlayStore(String link) {
 
         // The "url" field is used as the URI as is, so whatever scheme it carries decides which
         // app opens.
-        Uri uri = Uri.parse(Packagename);
+        Uri uri = Uri.parse(link);
         Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
         goToMarket.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
                 Intent.FLAG_ACTIVITY_NEW_DOCUMENT |
@@ -396,7 +396,7 @@ public class Toolsfragment extends Fragment {
             // says so.
             try {
                 startActivity(new Intent(Intent.ACTION_VIEW,
-                        Uri.parse(Packagename)));
+                        Uri.parse(link)));
             } catch (ActivityNotFoundException e1) {
                 Toast.makeText(getActivity(), R.string.no_app_for_link, Toast.LENGTH_SHORT).show();
             }

@@ -286,15 +286,15 @@ public class Topfragment extends Fragment {
             Logger.print("banner ad="+bannerAd);
             // If bannerAd is empty, get(0) throws IndexOutOfBoundsException, which is caught
             // below. The banner card is then hidden.
-            final String iconlist  = bannerAd.get(0).get("name");
-            final String namelist  = bannerAd.get(0).get("appname");
-            final String packageList  = bannerAd.get(0).get("url");
-            loadFromUrl(bannnerimage,iconlist);
-            bannername.setText(namelist);
+            final String icon  = bannerAd.get(0).get("name");
+            final String name  = bannerAd.get(0).get("appname");
+            final String link  = bannerAd.get(0).get("url");
+            loadFromUrl(bannnerimage,icon);
+            bannername.setText(name);
             bannnerappcardview.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    gotoPlayStore(packageList);
+                    gotoPlayStore(link);
                 }
             });
         }catch (Exception e){
@@ -339,8 +339,8 @@ public class Topfragment extends Fragment {
         return (Appdata.screenwidth * nw) / 720;
     }
 
-    private void gotoPlayStore(String Packagename){
-        Uri uri = Uri.parse(Packagename);
+    private void gotoPlayStore(String link){
+        Uri uri = Uri.parse(link);
         Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
         // NO_HISTORY keeps the launched screen out of the back stack. NEW_DOCUMENT with
         // MULTIPLE_TASK opens a new task on every click.
@@ -353,7 +353,7 @@ public class Topfragment extends Fragment {
             // Retries the same URI without flags. If no activity handles the URI at all, a toast
             // says so.
             try {
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(Packagename)));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
             } catch (ActivityNotFoundException e1) {
                 Toast.makeText(getActivity(), R.string.no_app_for_link, Toast.LENGTH_SHORT).show();
             }
