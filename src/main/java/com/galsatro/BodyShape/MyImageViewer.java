@@ -120,12 +120,9 @@ public class MyImageViewer extends AppCompatActivity {
 
 
         try {
-            ArrayList<String > selectedIcons =new ArrayList<>();
-            ArrayList<String > selectedName =new ArrayList<>();
-            ArrayList<String > selectedPackage =new ArrayList<>();
             ArrayList<String> icons = HomeScreen.AllAppIconUrlsList;
             ArrayList<String> name = HomeScreen.AllAppNameUrlsList;
-            ArrayList<String> packages = HomeScreen.AllAppPackageUrlsList;
+            final ArrayList<String> packages = HomeScreen.AllAppPackageUrlsList;
 
             ImageView appiconad = (ImageView) findViewById(R.id.appiconad1);
             TextView appname = (TextView) findViewById(R.id.appname1);
@@ -140,18 +137,16 @@ public class MyImageViewer extends AppCompatActivity {
             loadFromUrl(appiconad2, icons.get(1));
             appname.setText(name.get(0));
             appname2.setText(name.get(1));
-            // The anonymous listeners need a final reference to capture the list.
-            final ArrayList<String> finalPackageList = packages;
             appiconad.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    gotoPlayStore(finalPackageList.get(0));
+                    gotoPlayStore(packages.get(0));
                 }
             });
             appiconad2.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    gotoPlayStore(finalPackageList.get(1));
+                    gotoPlayStore(packages.get(1));
                 }
             });
 

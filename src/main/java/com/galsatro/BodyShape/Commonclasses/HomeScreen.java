@@ -364,11 +364,7 @@ public class HomeScreen extends AppCompatActivity implements NavigationView.OnNa
 		try
 		{
 			Logger.print("subitemn....started method =");
-			ArrayList<String> urls = new ArrayList<>();
-			ArrayList<String> appnames = new ArrayList<>();
-			packageList = new ArrayList<>();
-			urls = HomeScreen.AllAppIconUrlsList;
-			appnames = HomeScreen.AllAppNameUrlsList;
+			ArrayList<String> appnames = HomeScreen.AllAppNameUrlsList;
 			packageList = HomeScreen.AllAppPackageUrlsList;
 
 			for (int i = 0; i < HomeScreen.AllAppIconUrlsList.size() - 5; i++)
@@ -461,12 +457,9 @@ public class HomeScreen extends AppCompatActivity implements NavigationView.OnNa
 	{
 		try
 		{
-			ArrayList<String> urls = new ArrayList<>();
-			ArrayList<String> appnames = new ArrayList<>();
-			ArrayList<String> packageList = new ArrayList<>();
-			urls = HomeScreen.AllAppIconUrlsList;
-			appnames = HomeScreen.AllAppNameUrlsList;
-			packageList = HomeScreen.AllAppPackageUrlsList;
+			ArrayList<String> urls = HomeScreen.AllAppIconUrlsList;
+			ArrayList<String> appnames = HomeScreen.AllAppNameUrlsList;
+			final ArrayList<String> packageList = HomeScreen.AllAppPackageUrlsList;
 
 			ImageView appiconad = (ImageView) findViewById(R.id.appiconad1);
 			TextView appname = (TextView) findViewById(R.id.appname1);
@@ -475,13 +468,12 @@ public class HomeScreen extends AppCompatActivity implements NavigationView.OnNa
 			appname.setSelected(true);
 			scaleAppIcon(appiconad);
 
-			final ArrayList<String> finalPackageList = packageList;
 			appiconad.setOnClickListener(new OnClickListener()
 			{
 				@Override
 				public void onClick(View view)
 				{
-					gotoPlayStore(finalPackageList.get(4));
+					gotoPlayStore(packageList.get(4));
 				}
 			});
 
@@ -711,8 +703,7 @@ public class HomeScreen extends AppCompatActivity implements NavigationView.OnNa
 															  parent, int viewType)
 		{
 			View layoutView = LayoutInflater.from(parent.getContext()).inflate(R.layout.gridview_item_ads_forhomr, null);
-			RecyclerViewHolders rcv = new RecyclerViewHolders(layoutView);
-			return rcv;
+			return new RecyclerViewHolders(layoutView);
 		}
 
 		@Override
@@ -723,8 +714,6 @@ public class HomeScreen extends AppCompatActivity implements NavigationView.OnNa
 				holder.progress.setVisibility(View.VISIBLE);
 				holder.appnames.setText(AllAppNameUrlsList.get(position));
 
-				int i = Appdata.screenwidth / 5;
-				int i1 = Appdata.screenwidth / 5;
 
 				ImageLoader.getInstance().displayImage(url1 + AllAppIconUrlsList.get(position), holder.imageViewAndroid, imageOptions, new SimpleImageLoadingListener() {
 					@Override
@@ -1231,8 +1220,7 @@ public class HomeScreen extends AppCompatActivity implements NavigationView.OnNa
 
 	private int getWidthSize(int nw)
 	{
-		int mw = (Appdata.screenwidth * nw) / 720;
-		return mw;
+		return (Appdata.screenwidth * nw) / 720;
 	}
 
 	private void gotoPlayStore(String link)
@@ -1264,7 +1252,7 @@ public class HomeScreen extends AppCompatActivity implements NavigationView.OnNa
 	private void setScreenSize()
 	{
 		DisplayMetrics displayMetrics = new DisplayMetrics();
-		WindowManager windowManager = (WindowManager) getWindowManager();
+		WindowManager windowManager = getWindowManager();
 		windowManager.getDefaultDisplay().getMetrics(displayMetrics);
 		Appdata.screenwidth = displayMetrics.widthPixels;
 		Appdata.screenHeight = displayMetrics.heightPixels;
@@ -1325,8 +1313,6 @@ public class HomeScreen extends AppCompatActivity implements NavigationView.OnNa
 
 		RatingBar ratingBar = (RatingBar) dialog.findViewById(R.id.ratingBar);
 		final Button rateButton = (Button) dialog.findViewById(R.id.button);
-		final boolean[] flag = {false};
-		final float rate[] = {0};
 		ratingBar.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
 			@Override
 			public void onRatingChanged(final RatingBar ratingBar, final float rateone, boolean fromUser) {

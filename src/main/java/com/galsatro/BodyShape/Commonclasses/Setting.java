@@ -113,26 +113,19 @@ public class Setting extends AppCompatActivity implements View.OnClickListener {
         private Context context;
         ArrayList<String> urlsa;
 
-        {
-            urlsa = new ArrayList<>( );
-        }
         public ListViewAdapter(Context context, ArrayList<String> urls) {
             this.context = context;
-            // Replaces the empty list from the initializer with the caller's list, held by
-            // reference.
+            // Holds the caller's list by reference.
             urlsa = urls;
         }
         @Override
         public ListVIewHolders onCreateViewHolder(ViewGroup parent, int viewType) {
             View layoutView = LayoutInflater.from( parent.getContext() ).inflate( R.layout.listview_item_ads, null );
-            ListVIewHolders rcv = new ListVIewHolders( layoutView );
-            return rcv;
+            return new ListVIewHolders( layoutView );
         }
         @Override
         public void onBindViewHolder(final ListVIewHolders holder, int position) {
             holder.appnames.setText( HomeScreen.AllAppNameUrlsList.get( position ) );
-            int i = Appdata.screenwidth / 5;
-            int i1 = Appdata.screenwidth / 5;
             Logger.print( "JSON..URL....seting ....position = " + position +"::...url..setting. = " + HomeScreen.AllAppIconUrlsList.get( position ) );
             // The URL is HomeScreen.url1 joined to the icon entry. The spinner shows while loading
             // and stays visible after a failure; it hides only on completion or cancel.

@@ -469,8 +469,7 @@ public class Communicationfragment extends Fragment {
 			// applies default params.
 			View layoutView = LayoutInflater.from(parent.getContext())
 					.inflate(R.layout.gridview_item_ads, null);
-			RecyclerViewHolders rcv = new RecyclerViewHolders(layoutView);
-			return rcv;
+			return new RecyclerViewHolders(layoutView);
 
 		}
 
@@ -479,8 +478,6 @@ public class Communicationfragment extends Fragment {
 				final int position) {
 
 			holder.appnames.setText(AppNameUrlsGrid.get(position));
-			final int imageWidth = Appdata.screenwidth / 5;
-			final int imageHeight = Appdata.screenwidth / 5;
 
 			ImageLoader.getInstance().displayImage(
 					Recommanded.url1 + AppIconUrlsGrid.get(position),
@@ -606,8 +603,7 @@ public class Communicationfragment extends Fragment {
 
 			View layoutView = LayoutInflater.from(parent.getContext())
 					.inflate(R.layout.listview_item_ads, null);
-			ListVIewHolders rcv = new ListVIewHolders(layoutView);
-			return rcv;
+			return new ListVIewHolders(layoutView);
 
 		}
 
@@ -616,8 +612,6 @@ public class Communicationfragment extends Fragment {
 				final int position) {
 
 			holder.appnames.setText(AppNameUrlsList.get(position));
-			final int imageWidth = Appdata.screenwidth / 5;
-			final int imageHeight = Appdata.screenwidth / 5;
 
 			ImageLoader.getInstance().displayImage(
 					Recommanded.url1 + AppIconUrlsList.get(position),

@@ -426,15 +426,12 @@ public class Entertainmentfragment extends Fragment {
             // With a null parent the item's own root layout params from XML are dropped, and the
             // layout manager supplies its defaults.
             View layoutView = LayoutInflater.from(parent.getContext()).inflate(R.layout.gridview_item_ads, null);
-            RecyclerViewHolders rcv = new RecyclerViewHolders(layoutView);
-            return rcv;
+            return new RecyclerViewHolders(layoutView);
         }
 
         @Override
         public void onBindViewHolder(final RecyclerViewHolders holder, int position) {
             holder.appnames.setText(AppNameUrlsGrid.get(position));
-            int i = Appdata.screenwidth / 5;
-            int i1 = Appdata.screenwidth / 5;
             ImageLoader.getInstance()
                     .displayImage(Recommanded.url1 + AppIconUrlsGrid.get(position), holder.imageViewAndroid, imageOptions, new SimpleImageLoadingListener() {
                                 @Override
@@ -535,15 +532,12 @@ public class Entertainmentfragment extends Fragment {
         @Override
         public ListVIewHolders onCreateViewHolder(ViewGroup parent, int viewType) {
             View layoutView = LayoutInflater.from(parent.getContext()).inflate(R.layout.listview_item_ads, null);
-            ListVIewHolders rcv = new ListVIewHolders(layoutView);
-            return rcv;
+            return new ListVIewHolders(layoutView);
         }
 
         @Override
         public void onBindViewHolder(final ListVIewHolders holder, int position) {
             holder.appnames.setText(AppNameUrlsList.get(position));
-            int i = Appdata.screenwidth / 5;
-            int i1 = Appdata.screenwidth / 5;
 
             ImageLoader.getInstance()
                     .displayImage(Recommanded.url1 + AppIconUrlsList.get(position), holder.imageViewAndroid, imageOptions, new SimpleImageLoadingListener() {

@@ -400,16 +400,13 @@ ArrayList<String> AppPackageUrlsList =new ArrayList<>();
             // Inflating with a null parent drops the root's layout_ attributes from the XML, so
             // the RecyclerView supplies default layout params.
             View layoutView = LayoutInflater.from(parent.getContext()).inflate(R.layout.gridview_item_ads, null);
-            RecyclerViewHolders rcv = new RecyclerViewHolders(layoutView);
-            return rcv;
+            return new RecyclerViewHolders(layoutView);
         }
 
         @Override
         public void onBindViewHolder(final RecyclerViewHolders holder, final int position) {
             holder.appnames.setText(AppNameUrlsGrid.get(position));
 
-                int swidth = Appdata.screenwidth / 5;
-                int shight = Appdata.screenwidth / 5;
 
                 ImageLoader.getInstance().displayImage(
                         Recommanded.url1+AppIconUrlsGrid.get(position),
@@ -508,16 +505,13 @@ ArrayList<String> AppPackageUrlsList =new ArrayList<>();
         @Override
         public ListVIewHolders onCreateViewHolder(ViewGroup parent, int viewType) {
             View layoutView = LayoutInflater.from(parent.getContext()).inflate(R.layout.listview_item_ads, null);
-            ListVIewHolders rcv = new ListVIewHolders(layoutView);
-            return rcv;
+            return new ListVIewHolders(layoutView);
         }
 
        @Override
         public void onBindViewHolder(final ListVIewHolders holder, final int position) {
             holder.appnames.setText(AppNameUrlsList.get(position));
 
-            int swidth = Appdata.screenwidth / 5;
-            int shight = Appdata.screenwidth / 5;
 
             ImageLoader.getInstance().displayImage(
                     Recommanded.url1+AppIconUrlsList.get(position),

@@ -419,8 +419,7 @@ public class Homefragment extends Fragment {
             // With a null parent the root's XML layout params are not applied. The holder
             // constructor sets child sizes itself.
             View layoutView = LayoutInflater.from(parent.getContext()).inflate(R.layout.gridview_item_ads, null);
-            RecyclerViewHolders rcv = new RecyclerViewHolders(layoutView);
-            return rcv;
+            return new RecyclerViewHolders(layoutView);
         }
 
         @Override
@@ -428,9 +427,6 @@ public class Homefragment extends Fragment {
             // The list is read from the outer grid list and not from urlsa. The two are the same
             // object here.
             holder.appnames.setText(AppNameUrlsGrid.get(position));
-            // w and h are computed but not used.
-            int w = Appdata.screenwidth / 5;
-            int h = Appdata.screenwidth / 5;
 
             ImageLoader.getInstance().displayImage(Recommanded.url1 + AppIconUrlsGrid.get(position), holder.imageViewAndroid,
                     imageOptions, new SimpleImageLoadingListener() {
@@ -545,15 +541,12 @@ public class Homefragment extends Fragment {
         @Override
         public ListVIewHolders onCreateViewHolder(ViewGroup parent, int viewType) {
             View layoutView = LayoutInflater.from(parent.getContext()).inflate(R.layout.listview_item_ads, null);
-            ListVIewHolders rcv = new ListVIewHolders(layoutView);
-            return rcv;
+            return new ListVIewHolders(layoutView);
         }
 
         @Override
         public void onBindViewHolder(final ListVIewHolders holder, int position) {
             holder.appnames.setText(AppNameUrlsList.get(position));
-            int w = Appdata.screenwidth / 5;
-            int h = Appdata.screenwidth / 5;
             ImageLoader.getInstance().displayImage(Recommanded.url1 + AppIconUrlsList.get(position), holder.imageViewAndroid,
                     imageOptions, new SimpleImageLoadingListener() {
                         @Override

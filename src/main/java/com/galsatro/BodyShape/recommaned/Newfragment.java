@@ -324,7 +324,7 @@ public class Newfragment extends Fragment {
 
     private void loadFromUrl(ImageView imageView,String iconurl) {
 
-        imageLoader.getInstance().displayImage(Recommanded.url1 + iconurl, imageView, imageOptions, new SimpleImageLoadingListener() {
+        ImageLoader.getInstance().displayImage(Recommanded.url1 + iconurl, imageView, imageOptions, new SimpleImageLoadingListener() {
             @Override
             public void onLoadingCancelled(String imageUri, View view) {
                 super.onLoadingCancelled(imageUri, view);
@@ -406,16 +406,13 @@ public class Newfragment extends Fragment {
             // The item is inflated with a null parent, so the root's own XML width and height are
             // not applied. The holder sizes the inner views instead.
             View layoutView = LayoutInflater.from(parent.getContext()).inflate(R.layout.gridview_item_ads, null);
-            RecyclerViewHolders rcv = new RecyclerViewHolders(layoutView);
-            return rcv;
+            return new RecyclerViewHolders(layoutView);
         }
 
         @Override
         public void onBindViewHolder(final RecyclerViewHolders holder, int position) {
             holder.appnames.setText(AppNameUrlsGrid.get(position));
-            int i = Appdata.screenwidth / 5;
-            int i1 = Appdata.screenwidth / 5;
-            imageLoader.getInstance().displayImage(Recommanded.url1 + AppIconUrlsGrid.get(position), holder.imageViewAndroid, imageOptions, new SimpleImageLoadingListener() {
+            ImageLoader.getInstance().displayImage(Recommanded.url1 + AppIconUrlsGrid.get(position), holder.imageViewAndroid, imageOptions, new SimpleImageLoadingListener() {
 
                 @Override
                 public void onLoadingStarted(String imageUri, View view) {
@@ -579,16 +576,13 @@ public class Newfragment extends Fragment {
         public ListVIewHolders onCreateViewHolder(ViewGroup parent, int viewType) {
             View layoutView = LayoutInflater.from(parent.getContext()).inflate(R.layout.listview_item_ads, null);
 
-            ListVIewHolders rcv = new ListVIewHolders(layoutView);
-            return rcv;
+            return new ListVIewHolders(layoutView);
         }
 
         @Override
         public void onBindViewHolder(final ListVIewHolders holder, int position) {
             holder.appnames.setText(AppNameUrlsList.get(position));
-            int i = Appdata.screenwidth / 5;
-            int i1 = Appdata.screenwidth / 5;
-            imageLoader.getInstance().displayImage(Recommanded.url1 + AppIconUrlsList.get(position), holder.imageViewAndroid, imageOptions, new SimpleImageLoadingListener() {
+            ImageLoader.getInstance().displayImage(Recommanded.url1 + AppIconUrlsList.get(position), holder.imageViewAndroid, imageOptions, new SimpleImageLoadingListener() {
 
                 @Override
                 public void onLoadingStarted(String imageUri, View view) {

@@ -447,8 +447,7 @@ public class Photographyfragment extends Fragment {
         public RecyclerViewHolders onCreateViewHolder(ViewGroup parent, int viewType) {
             // With a null parent, the item root's layout_ attributes from the XML are not applied.
             View layoutView = LayoutInflater.from(parent.getContext()).inflate(R.layout.gridview_item_ads, null);
-            RecyclerViewHolders rcv = new RecyclerViewHolders(layoutView);
-            return rcv;
+            return new RecyclerViewHolders(layoutView);
         }
 
         @Override
@@ -458,8 +457,6 @@ public class Photographyfragment extends Fragment {
             // the same AppIconUrlsGrid list passed in by showJSON.
             holder.appnames.setText(AppNameUrlsGrid.get(position));
 
-            int imageSize = Appdata.screenwidth / 5;
-            int imageSize2 = Appdata.screenwidth / 5;
             ImageLoader.getInstance().displayImage(Recommanded.url1 + AppIconUrlsGrid.get(position), holder.imageViewAndroid, imageOptions, new SimpleImageLoadingListener() {
                 @Override
                 public void onLoadingCancelled(String imageUri, View view) {
@@ -557,8 +554,7 @@ public class Photographyfragment extends Fragment {
         @Override
         public ListVIewHolders onCreateViewHolder(ViewGroup parent, int viewType) {
             View layoutView = LayoutInflater.from(parent.getContext()).inflate(R.layout.listview_item_ads, null);
-            ListVIewHolders rcv = new ListVIewHolders(layoutView);
-            return rcv;
+            return new ListVIewHolders(layoutView);
         }
 
         @Override
@@ -566,8 +562,6 @@ public class Photographyfragment extends Fragment {
 
             holder.appnames.setText(AppNameUrlsList.get(position));
 
-            int imageSize = Appdata.screenwidth / 5;
-            int imageSize2 = Appdata.screenwidth / 5;
             ImageLoader.getInstance().displayImage(Recommanded.url1 + AppIconUrlsList.get(position), holder.imageViewAndroid, imageOptions, new SimpleImageLoadingListener() {
                 @Override
                 public void onLoadingCancelled(String imageUri, View view) {

@@ -418,16 +418,13 @@ public class Toolsfragment extends Fragment {
         @Override
         public RecyclerViewHolders onCreateViewHolder(ViewGroup parent, int viewType) {
             View layoutView = LayoutInflater.from(parent.getContext()).inflate(R.layout.gridview_item_ads, null);
-            RecyclerViewHolders rcv = new RecyclerViewHolders(layoutView);
-            return rcv;
+            return new RecyclerViewHolders(layoutView);
         }
 
         @Override
         public void onBindViewHolder(final RecyclerViewHolders holder, int position) {
 
             holder.appnames.setText(AppNameUrlsGrid.get(position));
-            int i = Appdata.screenwidth / 5;
-            int i1 = Appdata.screenwidth / 5;
             ImageLoader.getInstance().displayImage(Recommanded.url1 + AppIconUrlsGrid.get(position), holder.imageViewAndroid,
                     imageOptions, new SimpleImageLoadingListener() {
 
@@ -536,16 +533,13 @@ public class Toolsfragment extends Fragment {
             // dropped. Only its children's params, which are adjusted in the holder, keep their
             // XML values.
             View layoutView = LayoutInflater.from(parent.getContext()).inflate(R.layout.listview_item_ads, null);
-            ListVIewHolders rcv = new ListVIewHolders(layoutView);
-            return rcv;
+            return new ListVIewHolders(layoutView);
         }
 
         @Override
         public void onBindViewHolder(final ListVIewHolders holder, int position) {
 
             holder.appnames.setText(AppNameUrlsList.get(position));
-            int i = Appdata.screenwidth / 5;
-            int i1 = Appdata.screenwidth / 5;
             ImageLoader.getInstance().displayImage(Recommanded.url1 + AppIconUrlsList.get(position), holder.imageViewAndroid,
                     imageOptions, new SimpleImageLoadingListener() {
 

@@ -381,8 +381,6 @@ public class Topfragment extends Fragment {
         public void onBindViewHolder(final RecyclerViewHolders holder, final int position) {
 
             holder.appnames.setText(AppNameUrlsGrid.get(position));
-            int imagewidth = Appdata.screenwidth / 5;
-            int imarheight = Appdata.screenwidth / 5;
             ImageLoader.getInstance().displayImage(Recommanded.url1 + AppIconUrlsGrid.get(position), holder.imageViewAndroid, imageOptions, new SimpleImageLoadingListener() {
                 @Override
                 public void onLoadingCancelled(String imageUri, View view) {
@@ -488,8 +486,6 @@ public class Topfragment extends Fragment {
         public void onBindViewHolder(final ListVIewHolders holder, final int position) {
 
             holder.appnames.setText(AppNameUrlsList.get(position));
-            int imagewidth = Appdata.screenwidth / 5;
-            int imarheight = Appdata.screenwidth / 5;
             ImageLoader.getInstance().displayImage(Recommanded.url1 + AppIconUrlsList.get(position), holder.imageViewAndroid, imageOptions, new SimpleImageLoadingListener() {
                 @Override
                 public void onLoadingCancelled(String imageUri, View view) {

@@ -180,7 +180,6 @@ public class Utilsrecommand {
      */
     @RequiresApi(api = Build.VERSION_CODES.HONEYCOMB_MR2)
     public int getScreenWidth() {
-        int columnWidth;
         // The window service comes from the context given to the constructor.
         WindowManager wm = (WindowManager) _context
                 .getSystemService(Context.WINDOW_SERVICE);
@@ -197,9 +196,7 @@ public class Utilsrecommand {
             point.x = display.getWidth();
             point.y = display.getHeight();
         }
-        // The value returned is the full display width in pixels, not the width of any column.
-        columnWidth = point.x;
-        return columnWidth;
+        return point.x;
     }
 
     /**
